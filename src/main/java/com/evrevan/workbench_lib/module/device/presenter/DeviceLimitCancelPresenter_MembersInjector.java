@@ -1,0 +1,45 @@
+package com.evrevan.workbench_lib.module.device.presenter;
+
+import com.evrevan.base.basemvp.BaseRxPresenter_MembersInjector;
+import com.evrevan.base.net.api.BaseNetFunction;
+import com.evrevan.workbench_lib.base.WorkBenchBasePresenter_MembersInjector;
+import com.evrevan.workbench_lib.net.WorkBenchService;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the network function and the service on a DeviceLimitCancelPresenter that already exists.
+ * It never constructs one.
+ */
+public final class DeviceLimitCancelPresenter_MembersInjector
+    implements MembersInjector<DeviceLimitCancelPresenter> {
+  private final Provider<BaseNetFunction> baseNetFunctionProvider;
+
+  private final Provider<WorkBenchService> workBenchServiceProvider;
+
+  public DeviceLimitCancelPresenter_MembersInjector(
+      Provider<BaseNetFunction> baseNetFunctionProvider,
+      Provider<WorkBenchService> workBenchServiceProvider) {
+    this.baseNetFunctionProvider = baseNetFunctionProvider;
+    this.workBenchServiceProvider = workBenchServiceProvider;
+  }
+
+  public static MembersInjector<DeviceLimitCancelPresenter> create(
+      Provider<BaseNetFunction> baseNetFunctionProvider,
+      Provider<WorkBenchService> workBenchServiceProvider) {
+    return new DeviceLimitCancelPresenter_MembersInjector(
+        baseNetFunctionProvider, workBenchServiceProvider);
+  }
+
+  @Override
+  public void injectMembers(DeviceLimitCancelPresenter instance) {
+    // Each call asks the providers again, so whether instances are shared depends on how each
+    // provider is scoped.
+    BaseRxPresenter_MembersInjector.injectBaseNetFunction(
+        instance, baseNetFunctionProvider.get());
+    WorkBenchBasePresenter_MembersInjector.injectWorkBenchService(
+        instance, workBenchServiceProvider.get());
+  }
+}

@@ -1,0 +1,60 @@
+package com.evrevan.workbench_lib.module.organization.presenter;
+
+import android.content.Context;
+
+import com.evrevan.base.basemvp.BaseRxPresenter_MembersInjector;
+import com.evrevan.base.net.api.BaseNetFunction;
+import com.evrevan.workbench_lib.base.WorkBenchBasePresenter_MembersInjector;
+import com.evrevan.workbench_lib.net.WorkBenchService;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a PostNameSelectPresenter with its constructor argument, then injects its fields. Each
+ * call to get() asks every provider again.
+ */
+public final class PostNameSelectPresenter_Factory implements Factory<PostNameSelectPresenter> {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<BaseNetFunction> baseNetFunctionProvider;
+
+  private final Provider<WorkBenchService> workBenchServiceProvider;
+
+  public PostNameSelectPresenter_Factory(
+      Provider<Context> contextProvider,
+      Provider<BaseNetFunction> baseNetFunctionProvider,
+      Provider<WorkBenchService> workBenchServiceProvider) {
+    this.contextProvider = contextProvider;
+    this.baseNetFunctionProvider = baseNetFunctionProvider;
+    this.workBenchServiceProvider = workBenchServiceProvider;
+  }
+
+  @Override
+  public PostNameSelectPresenter get() {
+    // The fields are injected only after the constructor returns, so the constructor must not
+    // depend on baseNetFunction or workBenchService.
+    PostNameSelectPresenter instance = new PostNameSelectPresenter(contextProvider.get());
+    BaseRxPresenter_MembersInjector.injectBaseNetFunction(instance, baseNetFunctionProvider.get());
+    WorkBenchBasePresenter_MembersInjector.injectWorkBenchService(
+        instance, workBenchServiceProvider.get());
+    return instance;
+  }
+
+  public static Factory<PostNameSelectPresenter> create(
+      Provider<Context> contextProvider,
+      Provider<BaseNetFunction> baseNetFunctionProvider,
+      Provider<WorkBenchService> workBenchServiceProvider) {
+    return new PostNameSelectPresenter_Factory(
+        contextProvider, baseNetFunctionProvider, workBenchServiceProvider);
+  }
+
+  /**
+   * This skips field injection. Run PostNameSelectPresenter_MembersInjector on the result before
+   * getPostNameList, which uses workBenchService.
+   */
+  public static PostNameSelectPresenter newPostNameSelectPresenter(Context context) {
+    return new PostNameSelectPresenter(context);
+  }
+}
