@@ -193,11 +193,14 @@ final class AccountApi {
                 "rongCloudToken", store.imToken(u.id));
     }
 
-    /** MineDataRes: the user plus their employee record in the current organisation. */
+    /** MineDataRes: the user plus their employee record in the current organisation (none without one). */
     private static Object mine(Ctx c) {
         Store.Employee e = c.employee;
+        if (c.org != null && e == null) {
+            throw new ApiError("MEDUSA-EXP-13003", "您已被该企业移除");
+        }
         return obj("photo", c.user.photo, "phoneNumber", c.user.phone,
-                "organizationName", c.org == null || e == null ? null : c.org.organizationName,
+                "organizationName", c.org == null ? null : c.org.organizationName,
                 "employee", e == null ? null : obj("name", e.name, "gender", e.gender, "mail", e.mail,
                         "employeeNumber", e.employeeNumber, "workPlace", e.workPlace, "stageName", e.stageName, "telNumber", e.telNumber),
                 "roles", e == null ? new ArrayList<>() : OrgApi.roleViews(c.store, e),
