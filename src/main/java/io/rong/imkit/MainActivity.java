@@ -1,0 +1,81 @@
+package io.rong.imkit;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+import android.widget.RadioGroup;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.evrevan.base.base.BaseActivity;
+import com.evrevan.base.basemvp.BaseMvpFragment;
+import com.evrevan.resource_lib.commom.PathConstants;
+import com.evrevan.zalmera.R;
+
+/**
+ * 主页面: the routed fragments of the four modules as tabs (工作台, 通讯录, 消息, 我的). The message
+ * notifications open it as well.
+ */
+@Route(path = PathConstants.MainActivity)
+public class MainActivity extends BaseActivity {
+    private static final String[] TAB_PATHS = {PathConstants.WorkbenchFragment, PathConstants.EmsBookFragment,
+            PathConstants.DynamicFragment, PathConstants.MineFragment};
+    private static final int[] TAB_IDS = {R.id.main_tab_workbench, R.id.main_tab_contacts,
+            R.id.main_tab_dynamic, R.id.main_tab_mine};
+
+    private final Fragment[] fragments = new Fragment[TAB_PATHS.length];
+    private int currentTab;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    protected void initTitle() {
+    }
+
+    @Override
+    protected void initView() {
+        RadioGroup tabGroup = findViewById(R.id.main_tab_group);
+        tabGroup.setOnCheckedChangeListener((group, checkedId) -> {
+            for (int i = 0; i < TAB_IDS.length; i++) {
+                if (TAB_IDS[i] == checkedId) {
+                    showTab(i);
+                }
+            }
+        });
+    }
+
+    @Override
+    protected void initData() {
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < TAB_PATHS.length; i++) {
+            fragments[i] = (Fragment) ARouter.getInstance().build(TAB_PATHS[i]).navigation();
+            ft.add(R.id.main_frame, fragments[i], TAB_PATHS[i]);
+            if (i != currentTab) {
+                ft.hide(fragments[i]);
+            }
+        }
+        ft.commitAllowingStateLoss();
+    }
+
+    private void showTab(int index) {
+        if (index != currentTab) {
+            getSupportFragmentManager().beginTransaction().hide(fragments[currentTab]).show(fragments[index])
+                    .commitAllowingStateLoss();
+            currentTab = index;
+        }
+    }
+
+    /**
+     * The contacts tab steps back through its department levels first.
+     */
+    @Override
+    public void onBackPressed() {
+        Fragment current = fragments[currentTab];
+        if (current instanceof BaseMvpFragment && ((BaseMvpFragment) current).onBackProgress()) {
+            return;
+        }
+        super.onBackPressed();
+    }
+}
