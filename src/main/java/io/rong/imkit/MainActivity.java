@@ -1,6 +1,7 @@
 package io.rong.imkit;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.widget.RadioGroup;
 
@@ -12,11 +13,16 @@ import com.evrevan.resource_lib.commom.PathConstants;
 import com.evrevan.zalmera.R;
 
 /**
- * 主页面: the routed fragments of the four modules as tabs (工作台, 通讯录, 消息, 我的). The message
- * notifications open it as well.
+ * 主页面：工作台、通讯录、动态、我的 四个 Tab。
+ * Each tab is the routed fragment of its module, added once to main_frame and shown or hidden
+ * by the bottom tab bar.
  */
 @Route(path = PathConstants.MainActivity)
 public class MainActivity extends BaseActivity {
+
+    /**
+     * Route of each tab's fragment, in the order of the tab bar; the route is also the fragment's tag.
+     */
     private static final String[] TAB_PATHS = {PathConstants.WorkbenchFragment, PathConstants.EmsBookFragment,
             PathConstants.DynamicFragment, PathConstants.MineFragment};
     private static final int[] TAB_IDS = {R.id.main_tab_workbench, R.id.main_tab_contacts,
@@ -48,10 +54,15 @@ public class MainActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction ft = fm.beginTransaction();
         for (int i = 0; i < TAB_PATHS.length; i++) {
-            fragments[i] = (Fragment) ARouter.getInstance().build(TAB_PATHS[i]).navigation();
-            ft.add(R.id.main_frame, fragments[i], TAB_PATHS[i]);
+            // After a re-creation the fragment manager has already restored the tabs.
+            fragments[i] = fm.findFragmentByTag(TAB_PATHS[i]);
+            if (fragments[i] == null) {
+                fragments[i] = (Fragment) ARouter.getInstance().build(TAB_PATHS[i]).navigation();
+                ft.add(R.id.main_frame, fragments[i], TAB_PATHS[i]);
+            }
             if (i != currentTab) {
                 ft.hide(fragments[i]);
             }
@@ -60,15 +71,19 @@ public class MainActivity extends BaseActivity {
     }
 
     private void showTab(int index) {
-        if (index != currentTab) {
-            getSupportFragmentManager().beginTransaction().hide(fragments[currentTab]).show(fragments[index])
-                    .commitAllowingStateLoss();
-            currentTab = index;
+        if (index == currentTab) {
+            return;
         }
+        getSupportFragmentManager().beginTransaction()
+                .hide(fragments[currentTab])
+                .show(fragments[index])
+                .commitAllowingStateLoss();
+        currentTab = index;
     }
 
     /**
-     * The contacts tab steps back through its department levels first.
+     * The contacts tab keeps its department levels on this activity's back stack; EmsBookFragment
+     * steps back one level at a time and answers false at its top level, where back closes this screen.
      */
     @Override
     public void onBackPressed() {
@@ -76,6 +91,6 @@ public class MainActivity extends BaseActivity {
         if (current instanceof BaseMvpFragment && ((BaseMvpFragment) current).onBackProgress()) {
             return;
         }
-        super.onBackPressed();
+        finish();
     }
 }
