@@ -66,7 +66,7 @@ public class DeviceManagerActivity extends BaseActivity {
     protected void initView() {
         // Created before the mode branch because both modes show this page, and the refresh button
         // and event handler call it without a null check.
-        deviceManageZalmeRaFragment = new DeviceManageZalmeRaFragment(false);
+        deviceManageZalmeRaFragment = new DeviceManageZalmeRaFragment(getIntent().getBooleanExtra("intent_parameter_1", false));
         // Needed for receiveMsg to get events; onDestroy unregisters it.
         EventBus.getDefault().register(this);
         // A missing extra means false, which gives the full two-tab mode.
