@@ -13,7 +13,7 @@ import com.evrevan.resource_lib.commom.PathConstants;
 import com.evrevan.zalmera.R;
 
 /**
- * 主页面：工作台、通讯录、动态、我的 四个 Tab。
+ * 主页面：工作台、通讯录、消息、我的 四个 Tab；消息通知也打开它。
  * Each tab is the routed fragment of its module, added once to main_frame and shown or hidden
  * by the bottom tab bar.
  */
