@@ -24,7 +24,7 @@ import java.io.InputStream;
  * Bottom sheet 拍照 / 从相册选择 / 取消. A choice starts the camera or the image picker from the
  * activity, or from the fragment given with setFragment, and the dialog stays showing until the
  * host hands the result to onActivityResult. The picture then goes to onBytesSuccess as JPEG or
- * as the picked file's bytes, and the dialog closes.
+ * as the picked file's bytes, and the dialog closes (unless the host hid it there to reuse it).
  */
 public class PictureSelectDialog extends BaseDialog {
 
@@ -142,7 +142,11 @@ public class PictureSelectDialog extends BaseDialog {
         if (onSelectSuccessListener != null) {
             onSelectSuccessListener.onBytesSuccess(bytes, requestCode);
         }
-        dismiss();
+        // A host that hid the dialog in onBytesSuccess keeps it for the next pick: dismissing it now
+        // would leave it hidden when shown again.
+        if (isShowing()) {
+            dismiss();
+        }
     }
 
     private byte[] readBytes(Uri uri) throws IOException {
