@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evrevan.base.manager.ActivityManager;
+import com.evrevan.base.module.changeurl.ChangeUrlActivity;
 import com.evrevan.base.manager.UserDataManager;
 import com.evrevan.base.utils.StringUtil;
 import com.evrevan.base.utils.preferences.SpUtil;
@@ -115,7 +116,10 @@ public class LoginActivity extends BaseLoginActivity<LoginPresenter> implements 
 
     @OnClick({R2.id.title_bar_view})
     public void onTitleClick(View view) {
-        clickNum++;
+        // Every fifth tap on the title opens the server address setting.
+        if (++clickNum % 5 == 0) {
+            ActivityManager.gotoActivity(this, ChangeUrlActivity.class);
+        }
     }
 
     @Override
