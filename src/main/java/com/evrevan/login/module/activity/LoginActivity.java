@@ -12,8 +12,8 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evrevan.base.manager.ActivityManager;
-import com.evrevan.base.module.changeurl.ChangeUrlActivity;
 import com.evrevan.base.manager.UserDataManager;
+import com.evrevan.base.module.changeurl.ChangeUrlActivity;
 import com.evrevan.base.utils.StringUtil;
 import com.evrevan.base.utils.preferences.SpUtil;
 import com.evrevan.login.R;
