@@ -12,9 +12,11 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.evrevan.base.bean.UniversalEvent;
 import com.evrevan.base.manager.ActivityManager;
 import com.evrevan.base.manager.UserDataManager;
+import com.evrevan.base.module.SelectListActivity;
 import com.evrevan.base.ui.dialog.PictureSelectDialog;
 import com.evrevan.base.ui.view.recyclerview.XRecyclerView;
 import com.evrevan.base.utils.ImageLoadUtils;
@@ -29,8 +31,11 @@ import com.evrevan.mine_lib.module.presenter.MinePresenter;
 import com.evrevan.mine_lib.module.view.IMineView;
 import com.evrevan.mine_lib.ui.adapter.MineDepartmentAdapter;
 import com.evrevan.resource_lib.bean.DepartmentDetailBean;
+import com.evrevan.resource_lib.commom.Constants;
+import com.evrevan.resource_lib.commom.PathConstants;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -159,7 +164,8 @@ public class MineFragment extends MineBaseFragment<MinePresenter> implements IMi
         return R.layout.fragment_mine;
     }
 
-    @OnClick({R2.id.tv_user_phoneNumber, R2.id.iv_user_avatar, R2.id.iv_setting, R2.id.tv_show_more})
+    @OnClick({R2.id.tv_user_phoneNumber, R2.id.iv_user_avatar, R2.id.iv_setting, R2.id.tv_show_more,
+            R2.id.tv_user_name, R2.id.tv_user_email, R2.id.tv_user_sex})
     public void onViewClick(View view) {
         int id = view.getId();
         /*修改头像*/
@@ -184,6 +190,21 @@ public class MineFragment extends MineBaseFragment<MinePresenter> implements IMi
         //显示更多部门
         } else if (id == R.id.tv_show_more) {
             showOrHideDepartmentInfo();
+        /*修改姓名、邮箱: the tab reloads the profile when it shows again*/
+        } else if (id == R.id.tv_user_name || id == R.id.tv_user_email) {
+            boolean isName = id == R.id.tv_user_name;
+            MineDataRes.EmployeeMineBean employee = userInfo == null ? null : userInfo.getEmployee();
+            ARouter.getInstance().build(PathConstants.ModifyUserInfoActivity)
+                    .withInt(Constants.MODIFY_INFO_TYPE, isName ? Constants.TYPE_MODIFY_USERINFO_NAME : Constants.TYPE_MODIFY_USERINFO_EMAIL)
+                    .withString(Constants.MODIFY_INFO_TITLE, getString(isName ? R.string.mine_lib_name : R.string.mine_lib_email))
+                    .withString(Constants.MODIFY_INFO_CONTENT, employee == null ? null : isName ? employee.getName() : employee.getMail())
+                    .navigation(mContext);
+        /*修改性别: the pick comes back to onActivityResult as request 2002*/
+        } else if (id == R.id.tv_user_sex) {
+            Intent gender = new Intent(mContext, SelectListActivity.class);
+            gender.putStringArrayListExtra(Constants.SELECT_DATA_LIST, new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.mine_lib_gender))));
+            gender.putExtra(Constants.SELECT_TITLE, getString(R.string.mine_lib_gender));
+            startActivityForResult(gender, Constants.ACTIVITY_REQUEST_LIST_SELECT);
         }
     }
 

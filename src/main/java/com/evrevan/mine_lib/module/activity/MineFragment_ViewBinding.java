@@ -15,7 +15,7 @@ import com.evrevan.base.ui.view.recyclerview.XRecyclerView;
 import com.evrevan.mine_lib.R;
 
 /**
- * Binds the views by id and routes the four clickable views to onViewClick; unbind undoes both.
+ * Binds the views by id and routes the clickable views to onViewClick; unbind undoes both.
  */
 public class MineFragment_ViewBinding implements Unbinder {
   private MineFragment target;
@@ -27,6 +27,12 @@ public class MineFragment_ViewBinding implements Unbinder {
   private View tvShowMoreDepartmentView;
 
   private View ivSettingView;
+
+  private View tvUserNameView;
+
+  private View tvUserEmailView;
+
+  private View tvSexView;
 
   @UiThread
   public MineFragment_ViewBinding(final MineFragment target, View source) {
@@ -46,7 +52,15 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     target.rlUserCompany = Utils.findRequiredViewAsType(source, R.id.rl_user_company, "field 'rlUserCompany'", ViewGroup.class);
-    target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_user_name, "field 'tvUserName' and method 'onViewClick'");
+    target.tvUserName = Utils.castView(view, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
+    tvUserNameView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClick(p0);
+      }
+    });
     target.tvUserPosition = Utils.findRequiredViewAsType(source, R.id.tv_user_position, "field 'tvUserPosition'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_user_phoneNumber, "field 'tvUserPhoneNumber' and method 'onViewClick'");
     target.tvUserPhoneNumber = Utils.castView(view, R.id.tv_user_phoneNumber, "field 'tvUserPhoneNumber'", TextView.class);
@@ -57,7 +71,15 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClick(p0);
       }
     });
-    target.tvUserEmail = Utils.findRequiredViewAsType(source, R.id.tv_user_email, "field 'tvUserEmail'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_user_email, "field 'tvUserEmail' and method 'onViewClick'");
+    target.tvUserEmail = Utils.castView(view, R.id.tv_user_email, "field 'tvUserEmail'", TextView.class);
+    tvUserEmailView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClick(p0);
+      }
+    });
     target.tvUserCompanyName = Utils.findRequiredViewAsType(source, R.id.tv_user_company_name, "field 'tvUserCompanyName'", TextView.class);
     target.tvUserDepartmentName = Utils.findRequiredViewAsType(source, R.id.tv_user_departmentName, "field 'tvUserDepartmentName'", TextView.class);
     target.tvUserJobNumber = Utils.findRequiredViewAsType(source, R.id.tv_user_job_number, "field 'tvUserJobNumber'", TextView.class);
@@ -73,7 +95,15 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClick(p0);
       }
     });
-    target.tvSex = Utils.findRequiredViewAsType(source, R.id.tv_user_sex, "field 'tvSex'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tv_user_sex, "field 'tvSex' and method 'onViewClick'");
+    target.tvSex = Utils.castView(view, R.id.tv_user_sex, "field 'tvSex'", ImageView.class);
+    tvSexView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClick(p0);
+      }
+    });
     target.departmentRecycle = Utils.findRequiredViewAsType(source, R.id.recycle_department_mine, "field 'departmentRecycle'", XRecyclerView.class);
     target.customRecycle = Utils.findRequiredViewAsType(source, R.id.recycle_mine_custom, "field 'customRecycle'", XRecyclerView.class);
     // iv_setting has no field on the fragment; the view is kept only so unbind can clear its
@@ -123,5 +153,11 @@ public class MineFragment_ViewBinding implements Unbinder {
     tvShowMoreDepartmentView = null;
     ivSettingView.setOnClickListener(null);
     ivSettingView = null;
+    tvUserNameView.setOnClickListener(null);
+    tvUserNameView = null;
+    tvUserEmailView.setOnClickListener(null);
+    tvUserEmailView = null;
+    tvSexView.setOnClickListener(null);
+    tvSexView = null;
   }
 }
