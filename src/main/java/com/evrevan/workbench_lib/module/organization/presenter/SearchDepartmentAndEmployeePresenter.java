@@ -91,7 +91,7 @@ public class SearchDepartmentAndEmployeePresenter extends WorkBenchBasePresenter
      * 查找匹配的人员
      */
     private List<OriginDepartmentListBean.AllEmployeeBean> searchEmployee(String text) {
-        if (allEmployeeList == null && allEmployeeList.size() == 0) {
+        if (allEmployeeList == null || allEmployeeList.size() == 0) {
             return null;
         }
 
@@ -116,7 +116,7 @@ public class SearchDepartmentAndEmployeePresenter extends WorkBenchBasePresenter
      * 查找匹配的部门
      */
     private List<DepartmentDetailBean> searchDepartment(String text) {
-        if (addDepartmentList == null && addDepartmentList.size() == 0) {
+        if (addDepartmentList == null || addDepartmentList.size() == 0) {
             return null;
         }
 
