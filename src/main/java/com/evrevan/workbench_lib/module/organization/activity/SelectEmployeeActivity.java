@@ -19,11 +19,14 @@ import com.evrevan.base.utils.CommonUtils;
 import com.evrevan.workbench_lib.R;
 import com.evrevan.workbench_lib.R2;
 import com.evrevan.workbench_lib.base.WorkBenchBaseActivity;
+import com.evrevan.workbench_lib.bean.BatchSelectEmployeeBean;
 import com.evrevan.workbench_lib.bean.EmployeesEntity;
 import com.evrevan.workbench_lib.ui.adapter.SelectEmployeeAdapter;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Stack;
 
 import org.greenrobot.eventbus.EventBus;
@@ -44,6 +47,10 @@ public class SelectEmployeeActivity extends WorkBenchBaseActivity {
     @BindView(R2.id.llay_select)
     ViewGroup selectLayout;
     private ArrayList<EmployeesEntity> selectEmployeeList = new ArrayList<>();
+    /**
+     * Employee id to the department it was checked in, for the move of type 3011.
+     */
+    private Map<String, String> pickedIn = new HashMap<>();
 
     @Override
     protected void injectPresenter() {
@@ -78,9 +85,19 @@ public class SelectEmployeeActivity extends WorkBenchBaseActivity {
                 toast("请选择员工");
                 return;
             }
+            // The picker moves BatchSelectEmployeeBean entries: each employee with the department
+            // it was picked in.
+            ArrayList<BatchSelectEmployeeBean> moving = new ArrayList<>();
+            for (EmployeesEntity employee : selectEmployeeList) {
+                BatchSelectEmployeeBean bean = new BatchSelectEmployeeBean();
+                bean.setDepartmentId(pickedIn.get(employee.getId()));
+                bean.setEmployeeId(employee.getId());
+                bean.setEmployeeName(employee.getEmployeeName());
+                moving.add(bean);
+            }
             Intent intent = new Intent(mContext, SelectDepartmentActivity.class);
             intent.putExtra("department_select_TYPE", 3011);
-            intent.putParcelableArrayListExtra("employee_select_key", selectEmployeeList);
+            intent.putParcelableArrayListExtra("employee_select_key", moving);
             intent.putExtra("department_select_key", "-1");
             // Its RESULT_OK comes back as 101, and this screen then finishes with RESULT_OK and no
             // data.
@@ -218,6 +235,7 @@ public class SelectEmployeeActivity extends WorkBenchBaseActivity {
                 // never added twice. Unchecking an absent id, or checking one already present,
                 // changes nothing.
                 List<EmployeesEntity> mDatas = selectEmployeeAdapter.getData();
+                pickedIn.put(resItem.getId(), departmentId);
                 boolean hadData = false;
                 for (EmployeesEntity item : mDatas) {
                     if (item.getId().equals(resItem.getId())) {
