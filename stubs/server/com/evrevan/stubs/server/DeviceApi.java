@@ -1,5 +1,6 @@
 // Backend stand-in for the app's server (test scope, not part of the app): face devices, proof
-// devices, authorisations and the SaaS apps.
+// devices, authorisations and the SaaS apps. A device is hardware the stand-in does not rebuild:
+// it keeps each device's online state (set by tests) and its restart/reset log, nothing more.
 package com.evrevan.stubs.server;
 
 import com.evrevan.stubs.server.BackendServer.ApiError;

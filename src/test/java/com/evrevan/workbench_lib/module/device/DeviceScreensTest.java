@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -35,7 +34,6 @@ import com.evrevan.workbench_lib.module.device.activity.AccreditSelectEmployeeAc
 import com.evrevan.workbench_lib.module.device.activity.AccreditZalmeRaSearchDevicesActivity;
 import com.evrevan.workbench_lib.module.device.activity.AddDeviceActivity;
 import com.evrevan.workbench_lib.module.device.activity.AddDeviceProveActivity;
-import com.evrevan.workbench_lib.module.device.activity.AddDeviceProveWebActivity;
 import com.evrevan.workbench_lib.module.device.activity.DeviceActivity;
 import com.evrevan.workbench_lib.module.device.activity.DeviceLimitCancelActivity;
 import com.evrevan.workbench_lib.module.device.activity.DeviceManagerActivity;
@@ -64,7 +62,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Opens every device and authorisation screen from where a user reaches it, against the backend
  * stand-in holding an online and an offline face device, a proof device and one authorisation:
- * each layout (screens, list rows, dialogs) inflates and each binding finds its view.
+ * each layout (screens, list rows, dialogs) inflates and each binding finds its view. The proof
+ * device guide page opens in DeviceJobsTest (J42).
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceScreensTest {
@@ -135,15 +134,6 @@ public class DeviceScreensTest {
         click(edit, R.id.rl_add_associate_application);
         list(follow(edit, LinkApplicationActivity.class), R.id.link_application_recycle, 1);
         open(AddDeviceProveActivity.class, new Intent().putExtra("devices_modify_details", item(proofs, 0)));
-
-        // a new proof device goes through the guide page and is stored (J42)
-        AddDeviceProveActivity addProve = open(AddDeviceProveActivity.class, null);
-        ((EditText) addProve.findViewById(R.id.et_add_device_serial_number)).setText("PV00000000000002");
-        click(addProve, R.id.header_right_tv);
-        AddDeviceProveWebActivity guide = follow(addProve, AddDeviceProveWebActivity.class);
-        ((CheckBox) guide.findViewById(R.id.add_device_prove_web_cb)).setChecked(true);
-        click(guide, R.id.header_right_tv);
-        await(() -> store.proofDevice("PV00000000000002") != null);
     }
 
     @Test
