@@ -3,7 +3,8 @@
  * registry). Written from this project's callers; only the members they call, plus setServerInfo,
  * with which the start and the tests point it at the backend stand-in.
  *
- * It keeps each user's conversations and messages in memory. connect() asks the server at
+ * It keeps each user's conversations and messages in memory, per server (user ids of two servers
+ * are different users). connect() asks the server at
  * {root}im/connect?token=T who the token belongs to (401: onTokenIncorrect), then a background
  * thread pulls {root}im/pull?token=T at once and every 500 ms, stores each message in its SYSTEM
  * conversation and hands it to the receive listener on that thread. Result callbacks arrive on the
@@ -54,9 +55,11 @@ public class RongIMClient {
         TYPES.put(TextMessage.class.getAnnotation(MessageTag.class).value(), TextMessage.class);
     }
 
-    /** userId -> conversation key -> conversation record; guarded by INSTANCE. */
+    /** server root + userId -> conversation key -> conversation record; guarded by INSTANCE. */
     private final Map<String, Map<String, Record>> users = new HashMap<>();
     private String userId;
+    /** The connected user's key in users. */
+    private String account;
     private String token;
     private boolean connected;
     /** Raised by every connect and disconnect; a pull loop of an older generation ends. */
@@ -136,10 +139,11 @@ public class RongIMClient {
                     return;
                 }
                 INSTANCE.userId = id;
+                INSTANCE.account = root + id;
                 INSTANCE.token = token;
                 INSTANCE.connected = true;
             }
-            boolean live = INSTANCE.pull(root + "im/pull" + query, id, gen);
+            boolean live = INSTANCE.pull(root + "im/pull" + query, root + id, gen);
             post(() -> callback.onSuccess(id));
             while (live) {
                 try {
@@ -147,7 +151,7 @@ public class RongIMClient {
                 } catch (InterruptedException e) {
                     return;
                 }
-                live = INSTANCE.pull(root + "im/pull" + query, id, gen);
+                live = INSTANCE.pull(root + "im/pull" + query, root + id, gen);
             }
         }, "RongIMClient-pull");
         thread.setDaemon(true);
@@ -283,14 +287,14 @@ public class RongIMClient {
     }
 
     private Map<String, Record> records() {
-        return userId == null ? null : users.get(userId);
+        return account == null ? null : users.get(account);
     }
 
     /**
      * One pull: stores and hands on every message served. False when the connection has ended
      * (disconnected, or the server refused the token or went away).
      */
-    private boolean pull(String url, String user, int gen) {
+    private boolean pull(String url, String account, int gen) {
         synchronized (this) {
             if (gen != generation) {
                 return false;
@@ -308,7 +312,7 @@ public class RongIMClient {
         try {
             JSONArray array = new JSONArray(reply.body);
             for (int i = 0; i < array.length(); i++) {
-                Message message = store(user, array.getJSONObject(i));
+                Message message = store(account, array.getJSONObject(i));
                 OnReceiveMessageListener listener = receiveListener;
                 if (message != null && listener != null) {
                     listener.onReceived(message, 0);
@@ -324,7 +328,7 @@ public class RongIMClient {
      * Builds the content through the class registered for the object name and adds the message to
      * its SYSTEM conversation; null (and nothing stored) for an unregistered object name.
      */
-    private Message store(String user, JSONObject json) throws JSONException {
+    private Message store(String account, JSONObject json) throws JSONException {
         String objectName = json.getString("objectName");
         Class<? extends MessageContent> type = TYPES.get(objectName);
         if (type == null) {
@@ -341,10 +345,10 @@ public class RongIMClient {
         }
         String targetId = json.getString("targetId");
         synchronized (this) {
-            Map<String, Record> records = users.get(user);
+            Map<String, Record> records = users.get(account);
             if (records == null) {
                 records = new HashMap<>();
-                users.put(user, records);
+                users.put(account, records);
             }
             String key = key(Conversation.ConversationType.SYSTEM, targetId);
             Record record = records.get(key);
