@@ -7,11 +7,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.evrevan.base.manager.UserDataManager;
 import com.evrevan.base.module.web.WebViewActivity;
 import com.evrevan.base.ui.view.MyWebView;
 import com.evrevan.stubs.server.BackendServer;
@@ -66,10 +66,10 @@ public class SaasJobsTest {
     public void j48OpensAJoinedAppInTheWebView() {
         Store.SaasApp app = store.saasAppNamed("考勤");
         store.joinSaas(orgId, app.id);
-        AppDriver.signIn(server, phone, orgId);
+        String token = AppDriver.signIn(server, phone, orgId).getAccessToken();
         MainActivity main = AppDriver.open(MainActivity.class, null);
         RecyclerView apps = appGrid(main);
-        assertEquals(View.VISIBLE, main.findViewById(R.id.recycle_branch_application).getVisibility());
+        assertTrue(AppDriver.texts(main).containsAll(Arrays.asList("人事", "设备")));
 
         AppDriver.click(tile(apps, "考勤"));
         WebViewActivity web = AppDriver.next(WebViewActivity.class);
@@ -77,7 +77,7 @@ public class SaasJobsTest {
                 web.getIntent().getStringExtra("intent_parameter_1"));
         assertEquals("考勤", web.<TextView>findViewById(R.id.header_title_tv).getText().toString());
         MyWebView page = find(web.findViewById(R.id.head_layout), MyWebView.class);
-        assertEquals(UserDataManager.getToken(), page.getHeadMap().get("accessToken"));
+        assertEquals(token, page.getHeadMap().get("accessToken"));
     }
 
     @Test
@@ -129,6 +129,22 @@ public class SaasJobsTest {
     }
 
     @Test
+    public void aPullReloadsTheAppGrid() {
+        AppDriver.signIn(server, phone, orgId);
+        MainActivity main = AppDriver.open(MainActivity.class, null);
+        RecyclerView apps = appGrid(main);
+        // Another administrator joins an app meanwhile.
+        store.joinSaas(orgId, store.saasAppNamed("会议室").id);
+        View refresh = main.findViewById(R.id.branch_refresh);
+        for (int[] touch : new int[][]{{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 200},
+                {MotionEvent.ACTION_MOVE, 400}, {MotionEvent.ACTION_UP, 400}}) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, touch[0], 100, touch[1], 0));
+        }
+        AppDriver.waitUntil("the joined tile", () -> tile(apps, "会议室")
+                .findViewById(R.id.application_no_join_layout).getVisibility() == View.GONE);
+    }
+
+    @Test
     public void aMemberSeesTheAppsWithoutPersonnelAndDevices() {
         String member = "1371199" + String.format("%04d", PHONES.incrementAndGet());
         AppDriver.addUser(server, member, "李雷", "a1234567");
@@ -136,7 +152,8 @@ public class SaasJobsTest {
         AppDriver.signIn(server, member, orgId);
         MainActivity main = AppDriver.open(MainActivity.class, null);
         assertEquals(3, appGrid(main).getAdapter().getItemCount());
-        assertEquals(View.GONE, main.findViewById(R.id.recycle_branch_application).getVisibility());
+        assertFalse(AppDriver.texts(main).contains("人事"));
+        assertFalse(AppDriver.texts(main).contains("设备"));
     }
 
     private static SaasJoinActivity details(SaasJoinActivity join) {

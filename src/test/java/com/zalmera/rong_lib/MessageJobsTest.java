@@ -83,6 +83,26 @@ public class MessageJobsTest {
     }
 
     @Test
+    public void swipeActionsPinAndDeleteUntilTheListIsEmpty() {
+        store.addEmployee(otherOrg, null, "小王", phone, 2);
+        AppDriver.signIn(server, phone, ownOrg);
+        MainActivity main = AppDriver.open(MainActivity.class, null);
+        RecyclerView list = messages(main, 2);
+        AppDriver.click(rowWith(list, "您已创建企业「小王工作室」").findViewById(R.id.btn_message_top));
+        AppDriver.waitUntil("the pin mark", () -> rowWith(list, "您已创建企业「小王工作室」")
+                .findViewById(R.id.iv_last_message_is_top).getVisibility() == View.VISIBLE);
+        assertEquals("取消置顶", rowWith(list, "您已创建企业「小王工作室」").<TextView>findViewById(R.id.btn_message_top)
+                .getText().toString());
+
+        AppDriver.click(rowWith(list, "您已加入企业「远航科技」").findViewById(R.id.btn_message_delete));
+        AppDriver.waitUntil("one conversation", () -> list.getChildCount() == 1);
+        // Reloaded from the IM client, which holds the pin.
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.iv_last_message_is_top).getVisibility());
+        AppDriver.click(list.getChildAt(0).findViewById(R.id.btn_message_delete));
+        AppDriver.waitUntil("the empty view", () -> AppDriver.texts(main).contains("暂无消息"));
+    }
+
+    @Test
     public void j51ReadingAConversationClearsItsUnreadCount() {
         store.addEmployee(otherOrg, null, "小王", phone, 2);
         AppDriver.signIn(server, phone, otherOrg);
