@@ -13,7 +13,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evrevan.base.manager.UserDataManager;
 import com.evrevan.base.module.web.WebViewActivity;
 import com.evrevan.base.utils.DateUtil;
@@ -26,11 +25,13 @@ import com.zalmera.rong_lib.module.dynamic.activity.MessageActivity;
 import com.zalmera.rong_lib.module.dynamic.activity.MessageSettingActivity;
 
 import io.rong.imkit.MainActivity;
+import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The message jobs from the 消息 tab of MainActivity, against the backend and IM client stand-ins:
@@ -77,7 +79,7 @@ public class MessageJobsTest {
         assertEquals(Arrays.asList("企业小秘书", "您已创建企业「小王工作室」"), row(list, 0));
 
         store.addEmployee(otherOrg, null, "小王", phone, 2);
-        AppDriver.waitUntil("the new conversation", () -> list.getAdapter().getItemCount() == 2);
+        AppDriver.waitUntil("the new conversation", () -> list.getChildCount() == 2);
         List<List<String>> rows = Arrays.asList(row(list, 0), row(list, 1));
         assertTrue(rows.toString(), rows.contains(Arrays.asList("企业小秘书", "您已加入企业「远航科技」")));
     }
@@ -93,11 +95,11 @@ public class MessageJobsTest {
                 .findViewById(R.id.iv_last_message_is_top).getVisibility() == View.VISIBLE);
         assertEquals("取消置顶", rowWith(list, "您已创建企业「小王工作室」").<TextView>findViewById(R.id.btn_message_top)
                 .getText().toString());
+        assertTrue(imConversations().get(0).isTop());
 
         AppDriver.click(rowWith(list, "您已加入企业「远航科技」").findViewById(R.id.btn_message_delete));
         AppDriver.waitUntil("one conversation", () -> list.getChildCount() == 1);
-        // Reloaded from the IM client, which holds the pin.
-        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.iv_last_message_is_top).getVisibility());
+        assertEquals(1, imConversations().size());
         AppDriver.click(list.getChildAt(0).findViewById(R.id.btn_message_delete));
         AppDriver.waitUntil("the empty view", () -> AppDriver.texts(main).contains("暂无消息"));
     }
@@ -160,15 +162,14 @@ public class MessageJobsTest {
         assertEquals("您已创建企业「小王工作室」", row(list, 0).get(1));
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.iv_last_message_is_top).getVisibility());
         assertEquals("考勤助手", row(list, 1).get(0));
-        Conversation pinned = (Conversation) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0);
-        assertEquals(Conversation.ConversationNotificationStatus.DO_NOT_DISTURB, pinned.getNotificationStatus());
+        assertEquals(Conversation.ConversationNotificationStatus.DO_NOT_DISTURB, imConversations().get(0).getNotificationStatus());
     }
 
     @Test
     public void j53PostsANotificationAndRemovalLeadsToSelectCompany() {
         store.addEmployee(otherOrg, null, "小王", phone, 2);
         AppDriver.signIn(server, phone, otherOrg);
-        AppDriver.open(MainActivity.class, null);
+        MainActivity main = AppDriver.open(MainActivity.class, null);
         NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
         // Every notification has id 0: the latest replaces the one before.
@@ -181,7 +182,9 @@ public class MessageJobsTest {
 
         store.removeEmployee(store.employeeByPhone(otherOrg, phone).id);
         AppDriver.next(SelectCompanyActivity.class);
+        assertEquals("您已被该企业移除，请重新选择企业", ShadowToast.getTextOfLatestToast());
         assertFalse(SpUtil.getBoolean("company_selected"));
+        assertTrue(main.isFinishing());
     }
 
     @Test
@@ -212,6 +215,24 @@ public class MessageJobsTest {
 
     private String fresh() {
         return "1371300" + String.format("%04d", PHONES.incrementAndGet());
+    }
+
+    /** The conversations the IM client lists, pinned first. */
+    private static List<Conversation> imConversations() {
+        AtomicReference<List<Conversation>> out = new AtomicReference<>();
+        RongIMClient.getInstance().getConversationList(new RongIMClient.ResultCallback<List<Conversation>>() {
+            @Override
+            public void onSuccess(List<Conversation> conversations) {
+                out.set(conversations);
+            }
+
+            @Override
+            public void onError(RongIMClient.ErrorCode errorCode) {
+                throw new AssertionError(errorCode);
+            }
+        });
+        AppDriver.waitUntil("the IM client's conversations", () -> out.get() != null);
+        return out.get();
     }
 
     /** Opens the 消息 tab and waits until its list shows that many conversations. */
