@@ -10,8 +10,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -27,6 +29,7 @@ import com.evrevan.workbench_lib.module.organization.activity.OrganizationActivi
 import com.evrevan.workbench_lib.module.organization.activity.PostNameSelectActivity;
 import com.evrevan.workbench_lib.module.organization.activity.SelectDepartmentActivity;
 import com.evrevan.workbench_lib.ui.adapter.PhotoRegisterAdapter;
+import com.evrevan.workbench_lib.ui.dialog.EmployeeImgErrorDialog;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -52,8 +55,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The employee jobs J24 to J27 against the backend stand-in: add, view, edit and delete an
- * employee from the organisation tree.
+ * The employee jobs J24 to J27 and the contacts job J33 against the backend stand-in: add, view,
+ * edit and delete an employee from the organisation tree, and view a colleague from the contacts tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EmployeeJobsTest {
@@ -84,7 +87,7 @@ public class EmployeeJobsTest {
         server.stop();
     }
 
-    /** J24: 添加员工 from the organisation menu, with a post, a department, a date, type, gender and a photo. */
+    /** J24: 添加员工 from the organisation menu, with every picker, a custom field and three face photos. */
     @Test
     public void addEmployee() throws Exception {
         OrganizationActivity organization = openOrganization();
@@ -93,27 +96,27 @@ public class EmployeeJobsTest {
         AddEmployeeActivity add = AppDriver.next(AddEmployeeActivity.class);
         AppDriver.waitUntil("the form", () -> add.findViewById(R.id.basic_layout).isShown());
 
-        this.<EditText>view(add, R.id.edt_name).setText("韩梅梅");
-        this.<EditText>view(add, R.id.edt_phone_number).setText("13900000101");
+        add.<EditText>findViewById(R.id.edt_name).setText("韩梅梅");
+        add.<EditText>findViewById(R.id.edt_phone_number).setText("13900000101");
         // Post through PostNameSelectActivity.
-        AppDriver.click(view(add, R.id.title_layout));
+        AppDriver.click(add.findViewById(R.id.title_layout));
         PostNameSelectActivity posts = AppDriver.next(PostNameSelectActivity.class);
         AppDriver.waitUntil("the posts", () -> list(posts, R.id.post_name_select_recycle).getChildCount() == 1);
         AppDriver.click(posts.findViewById(R.id.post_name_select_item_tv));
-        AppDriver.click(view(posts, R.id.header_right_tv));
+        AppDriver.click(posts.findViewById(R.id.header_right_tv));
         returnResult(add, posts);
         // Department through the picker: the preset root off, 研发部 below it on.
-        AppDriver.click(view(add, R.id.llay_department));
+        AppDriver.click(add.findViewById(R.id.llay_department));
         SelectDepartmentActivity departments = AppDriver.next(SelectDepartmentActivity.class);
         AppDriver.waitUntil("the root", () -> levelList(departments).getChildCount() == 1);
         AppDriver.click(levelList(departments).getChildAt(0).findViewById(R.id.cb_select));
         AppDriver.click(levelList(departments).getChildAt(0));
         AppDriver.waitUntil("研发部", () -> AppDriver.texts(levelList(departments)).contains("研发部"));
         AppDriver.click(levelList(departments).getChildAt(0).findViewById(R.id.cb_select));
-        AppDriver.click(view(departments, R.id.header_right_tv));
+        AppDriver.click(departments.findViewById(R.id.header_right_tv));
         returnResult(add, departments);
         // Entry date, type 正式员工 and gender 女 through their pickers.
-        AppDriver.click(view(add, R.id.llay_time));
+        AppDriver.click(add.findViewById(R.id.llay_time));
         Dialog date = ShadowDialog.getLatestDialog();
         findDatePicker(date.getWindow().getDecorView()).updateDate(2023, 2, 15);
         AppDriver.click(date.findViewById(R.id.picker_confirm_tv));
@@ -130,7 +133,7 @@ public class EmployeeJobsTest {
             AppDriver.waitUntil("photo " + i, () -> uploaded(photos) == uploaded);
         }
         assertEquals(3, photos.getChildCount());
-        AppDriver.click(view(add, R.id.header_right_tv));
+        AppDriver.click(add.findViewById(R.id.header_right_tv));
         AppDriver.waitUntil("the form to close", add::isFinishing);
         Store.Employee e = store.employeeByPhone(orgId, "13900000101");
         assertEquals("韩梅梅", e.name);
@@ -178,10 +181,10 @@ public class EmployeeJobsTest {
         AppDriver.waitUntil("the employee", () -> "李雷".equals(text(edit, R.id.edt_name)));
         assertEquals("编辑员工", text(edit, R.id.header_title_tv));
         assertFalse(edit.findViewById(R.id.edt_phone_number).isEnabled());
-        this.<EditText>view(edit, R.id.edt_name).setText("李雷雷");
+        edit.<EditText>findViewById(R.id.edt_name).setText("李雷雷");
         pick(edit, R.id.llay_gender, 1);
         AppDriver.click(list(edit, R.id.add_employee_photo_recycle).getChildAt(0).findViewById(R.id.item_photo_register_delete));
-        AppDriver.click(view(edit, R.id.header_right_tv));
+        AppDriver.click(edit.findViewById(R.id.header_right_tv));
         AppDriver.waitUntil("the form to close", edit::isFinishing);
         Store.Employee e = store.employee(id);
         assertEquals("李雷雷", e.name);
@@ -216,17 +219,17 @@ public class EmployeeJobsTest {
         seedEmployee();
         AddEmployeeActivity add = openAddForm();
         View complete = add.findViewById(R.id.header_right_tv);
-        this.<EditText>view(add, R.id.edt_phone_number).setText("13900000103");
+        add.<EditText>findViewById(R.id.edt_phone_number).setText("13900000103");
         assertFalse(complete.isEnabled());
-        this.<EditText>view(add, R.id.edt_name).setText("韩梅梅");
+        add.<EditText>findViewById(R.id.edt_name).setText("韩梅梅");
         assertTrue(complete.isEnabled());
-        this.<EditText>view(add, R.id.edt_phone_number).setText("1390000010");
+        add.<EditText>findViewById(R.id.edt_phone_number).setText("1390000010");
         assertFalse(complete.isEnabled());
-        this.<EditText>view(add, R.id.edt_phone_number).setText("13900000102");
-        this.<EditText>view(add, R.id.edt_email).setText("meimei@");
+        add.<EditText>findViewById(R.id.edt_phone_number).setText("13900000102");
+        add.<EditText>findViewById(R.id.edt_email).setText("meimei@");
         AppDriver.click(complete);
         assertEquals("请输入正确的邮箱地址", ShadowToast.getTextOfLatestToast());
-        this.<EditText>view(add, R.id.edt_email).setText("");
+        add.<EditText>findViewById(R.id.edt_email).setText("");
         AppDriver.click(complete);
         AppDriver.waitUntil("the refusal", () -> "该手机号已在企业中".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(add.isFinishing());
@@ -237,17 +240,15 @@ public class EmployeeJobsTest {
     @Test
     public void addShowsFailedFaces() throws Exception {
         AddEmployeeActivity add = openAddForm();
-        this.<EditText>view(add, R.id.edt_name).setText("韩梅梅");
-        this.<EditText>view(add, R.id.edt_phone_number).setText("13900000101");
+        add.<EditText>findViewById(R.id.edt_name).setText("韩梅梅");
+        add.<EditText>findViewById(R.id.edt_phone_number).setText("13900000101");
         AppDriver.click(list(add, R.id.add_employee_photo_recycle).getChildAt(0).findViewById(R.id.item_photo_register_iv));
         File notes = folder.newFile("notes.jpg");
         Files.write(notes.toPath(), "no picture".getBytes("UTF-8"));
         pickPicture(add, notes);
         AppDriver.waitUntil("the upload", () -> uploaded(list(add, R.id.add_employee_photo_recycle)) == 1);
-        AppDriver.click(view(add, R.id.header_right_tv));
-        AppDriver.waitUntil("the failed faces", () -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_employee_photo_error_conform) != null
-                && ShadowDialog.getLatestDialog().isShowing());
+        AppDriver.click(add.findViewById(R.id.header_right_tv));
+        AppDriver.waitUntil("the failed faces", () -> ShadowDialog.getLatestDialog() instanceof EmployeeImgErrorDialog);
         Store.Employee e = store.employeeByPhone(orgId, "13900000101");
         assertTrue(e.photoUrls.isEmpty());
         Dialog failed = ShadowDialog.getLatestDialog();
@@ -329,7 +330,7 @@ public class EmployeeJobsTest {
         MainActivity main = AppDriver.open(MainActivity.class, new Intent());
         AppDriver.click(list(main, R.id.recycle_branch_application).getChildAt(0));
         PersonnelActivity personnel = AppDriver.next(PersonnelActivity.class);
-        AppDriver.click(view(personnel, R.id.personnel_organization));
+        AppDriver.click(personnel.findViewById(R.id.personnel_organization));
         OrganizationActivity organization = AppDriver.next(OrganizationActivity.class);
         AppDriver.waitUntil("the tree", () -> list(organization, R.id.rv_select_employee).getChildCount() > 0);
         return organization;
@@ -371,8 +372,8 @@ public class EmployeeJobsTest {
         if (root instanceof DatePicker) {
             return (DatePicker) root;
         }
-        if (root instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) root;
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
             for (int i = 0; i < group.getChildCount(); i++) {
                 DatePicker found = findDatePicker(group.getChildAt(i));
                 if (found != null) {
@@ -385,7 +386,7 @@ public class EmployeeJobsTest {
 
     /** The list of the department level on top of the picker. */
     private static RecyclerView levelList(SelectDepartmentActivity picker) {
-        java.util.List<android.support.v4.app.Fragment> levels = picker.getSupportFragmentManager().getFragments();
+        List<Fragment> levels = picker.getSupportFragmentManager().getFragments();
         return levels.get(levels.size() - 1).getView().findViewById(R.id.rv_select_department);
     }
 
@@ -398,11 +399,6 @@ public class EmployeeJobsTest {
 
     private static void returnResult(Activity caller, Activity finished) {
         AppDriver.returnResult(caller, finished, finished.getIntent());
-    }
-
-    @SuppressWarnings("unchecked")
-    private <T extends View> T view(Activity activity, int id) {
-        return (T) activity.findViewById(id);
     }
 
     private static RecyclerView list(Activity activity, int id) {
