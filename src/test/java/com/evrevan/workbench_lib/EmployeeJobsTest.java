@@ -147,7 +147,7 @@ public class EmployeeJobsTest {
         // Back in the tree, 研发部 counts her and lists her.
         backTo(organization);
         AppDriver.waitUntil("研发部 (1)", () -> AppDriver.texts(organization).contains("(1)"));
-        AppDriver.click(list(organization, R.id.rv_select_department).getChildAt(0));
+        tapGuarded(list(organization, R.id.rv_select_department).getChildAt(0));
         AppDriver.waitUntil("韩梅梅 in 研发部", () -> AppDriver.texts(organization).contains("韩梅梅"));
     }
 
@@ -157,7 +157,7 @@ public class EmployeeJobsTest {
         seedEmployee();
         OrganizationActivity organization = openOrganization();
         RecyclerView employees = list(organization, R.id.rv_select_employee);
-        AppDriver.click(employees.getChildAt(1));
+        tapGuarded(employees.getChildAt(1));
         AddEmployeeActivity view = AppDriver.next(AddEmployeeActivity.class);
         AppDriver.waitUntil("the employee", () -> "李雷".equals(text(view, R.id.edt_name)));
         List<String> shown = AppDriver.texts(view);
@@ -268,7 +268,7 @@ public class EmployeeJobsTest {
         MainActivity main = AppDriver.open(MainActivity.class, new Intent());
         AppDriver.click(main.findViewById(R.id.main_tab_contacts));
         AppDriver.waitUntil("the colleagues", () -> list(main, R.id.rv_select_employee).getChildCount() == 2);
-        AppDriver.click(list(main, R.id.rv_select_employee).getChildAt(1));
+        tapGuarded(list(main, R.id.rv_select_employee).getChildAt(1));
         SmsEmployeeInfoActivity card = AppDriver.next(SmsEmployeeInfoActivity.class);
         AppDriver.waitUntil("the colleague", () -> "李雷".equals(text(card, R.id.sms_employee_name_tv)));
         List<String> shown = AppDriver.texts(card);
@@ -388,6 +388,15 @@ public class EmployeeJobsTest {
     private static RecyclerView levelList(SelectDepartmentActivity picker) {
         List<Fragment> levels = picker.getSupportFragmentManager().getFragments();
         return levels.get(levels.size() - 1).getView().findViewById(R.id.rv_select_department);
+    }
+
+    /**
+     * Taps a row whose handler ignores taps within 500 ms of the last one (CommonUtils.isFastClick,
+     * whose time stays from test to test).
+     */
+    private static void tapGuarded(View row) throws InterruptedException {
+        Thread.sleep(500);
+        AppDriver.click(row);
     }
 
     /** The user comes back to a screen: it pauses and resumes, as when the screen above it closes. */
