@@ -359,12 +359,14 @@ public class DeviceJobsTest {
     /** Taps a face device row: its details. */
     private AddDeviceActivity details(DeviceManagerActivity manager, int position) {
         RecyclerView list = manager.findViewById(R.id.online_device_recycle);
+        AppDriver.waitUntil("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
         AppDriver.click(list.findViewHolderForAdapterPosition(position).itemView);
         return next(AddDeviceActivity.class);
     }
 
     private AddDeviceProveActivity proofDetails(DeviceManagerActivity manager) {
         RecyclerView list = manager.findViewById(R.id.prove_machine_recycle);
+        AppDriver.waitUntil("the proof device row", () -> list.findViewHolderForAdapterPosition(0) != null);
         AppDriver.click(list.findViewHolderForAdapterPosition(0).itemView);
         return next(AddDeviceProveActivity.class);
     }
