@@ -24,15 +24,12 @@ import com.evrevan.base.utils.preferences.SpUtil;
 import com.evrevan.stubs.server.BackendServer;
 import com.evrevan.stubs.server.Store;
 import com.evrevan.workbench_lib.R;
-import com.evrevan.workbench_lib.bean.request.AccreditAddReq;
 import com.evrevan.workbench_lib.module.device.activity.AccreditAddActivity;
 import com.evrevan.workbench_lib.module.device.activity.AccreditDetailsActivity;
-import com.evrevan.workbench_lib.module.device.activity.AccreditDeviceActivity;
 import com.evrevan.workbench_lib.module.device.activity.AccreditManageActivity;
 import com.evrevan.workbench_lib.module.device.activity.AccreditSavePlaceActivity;
 import com.evrevan.workbench_lib.module.device.activity.AccreditScreenActivity;
 import com.evrevan.workbench_lib.module.device.activity.AccreditSelectEmployeeActivity;
-import com.evrevan.workbench_lib.module.device.activity.AccreditZalmeRaSearchDevicesActivity;
 import com.evrevan.workbench_lib.module.device.activity.AddDeviceActivity;
 import com.evrevan.workbench_lib.module.device.activity.AddDeviceProveActivity;
 import com.evrevan.workbench_lib.module.device.activity.AddDeviceProveWebActivity;
@@ -49,8 +46,6 @@ import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.io.Serializable;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -171,18 +166,7 @@ public class DeviceScreensTest {
         list(level, R.id.rv_select_employee, 1);
         open(AccreditSavePlaceActivity.class, null);
         open(DeviceLimitCancelActivity.class, new Intent().putExtra("intent_parameter_1", OFFLINE));
-
-        // authorising the employee on the offline device stores it and marks the row (J44)
-        AccreditAddReq req = new AccreditAddReq();
-        req.setEmployeeIds(new ArrayList<>(Collections.singletonList(employeeId)));
-        req.setWoAuth(1);
-        AccreditDeviceActivity devices = open(AccreditDeviceActivity.class, new Intent().putExtra("intent_parameter_1", req));
-        View row = list(devices, R.id.accredit_devices_recycle, 2).findViewHolderForAdapterPosition(1).itemView;
-        row.findViewById(R.id.item_accredit_tv).performClick();
-        await(() -> "已授权".equals(text(row, R.id.item_accredit_tv)));
-        assertEquals(employeeId, store.authorisations(OFFLINE).get(0).employeeId);
-        open(AccreditZalmeRaSearchDevicesActivity.class, new Intent().putExtra("intent_parameter_1", req)
-                .putStringArrayListExtra("intent_parameter_2", new ArrayList<>()));
+        // AccreditDeviceActivity and AccreditZalmeRaSearchDevicesActivity: see AccreditJobsTest (J44)
     }
 
     private static <T extends Activity> T open(Class<T> screen, Intent intent) {
