@@ -39,6 +39,7 @@ import com.evrevan.workbench_lib.module.device.activity.AccreditZalmeRaSearchDev
 import com.evrevan.workbench_lib.module.device.activity.AccreditScreenActivity;
 import com.evrevan.workbench_lib.module.device.activity.DeviceActivity;
 import com.evrevan.workbench_lib.module.device.activity.SearchDevicesZalmeRaActivity;
+import com.evrevan.workbench_lib.module.organization.activity.SearchDepartmentAndEmployeeActivity;
 import com.evrevan.workbench_lib.module.organization.activity.SelectDepartmentOrEmployeeActivity;
 
 import java.io.IOException;
@@ -239,6 +240,24 @@ public class AccreditJobsTest {
         rows(manage.getWindow().getDecorView(), R.id.accredit_manage_recycle, 4);
         assertFalse(manage.findViewById(R.id.accredit_manager_name_tv).isShown());
         assertTrue(manage.findViewById(R.id.accredit_manager_device_tv).isShown());
+
+        // an employee found through the tree's search, beside the device kept
+        AppDriver.click(manage.findViewById(R.id.header_right_drawable2));
+        screen = AppDriver.next(AccreditScreenActivity.class);
+        AppDriver.click(screen.findViewById(R.id.accredit_screen_name_tv));
+        tree = nextParcelled(SelectDepartmentOrEmployeeActivity.class);
+        AppDriver.click(tree.findViewById(R.id.search_layout));
+        SearchDepartmentAndEmployeeActivity find = nextParcelled(SearchDepartmentAndEmployeeActivity.class);
+        ((EditText) find.findViewById(R.id.search_head_et)).setText("赵六");
+        AppDriver.click(rows(find.getWindow().getDecorView(), R.id.search_employee_recycle, 1)
+                .findViewHolderForAdapterPosition(0).itemView);
+        giveBack(tree, find);
+        giveBack(screen, tree);
+        AppDriver.click(screen.findViewById(R.id.header_right_tv));
+        giveBack(manage, screen);
+        rows(manage.getWindow().getDecorView(), R.id.accredit_manage_recycle, 1);
+        assertEquals(Arrays.asList("赵六", "后门"), Arrays.asList(text(manage, R.id.accredit_manage_item_user_name_tv),
+                text(manage, R.id.accredit_manage_item_device_name_tv)));
     }
 
     /** J46: the details of an authorisation: limits, validity, windows and each face's state. */
