@@ -119,7 +119,7 @@ public class AccreditJobsTest {
         pick(2030, 2, 31, 0, 0);
         // one daily window 08:30 to 18:00
         AppDriver.click(add.findViewById(R.id.accredit_in_time_cb));
-        RecyclerView windows = add.findViewById(R.id.accredit_in_time_recycle);
+        RecyclerView windows = rows(add.getWindow().getDecorView(), R.id.accredit_in_time_recycle, 1);
         AppDriver.click(windows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.accredit_int_time_tv));
         pick(0, 0, 0, 8, 30);
         AppDriver.click(windows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.accredit_int_time2_tv));
@@ -248,9 +248,14 @@ public class AccreditJobsTest {
         tree = nextParcelled(SelectDepartmentOrEmployeeActivity.class);
         AppDriver.click(tree.findViewById(R.id.search_layout));
         SearchDepartmentAndEmployeeActivity find = nextParcelled(SearchDepartmentAndEmployeeActivity.class);
-        ((EditText) find.findViewById(R.id.search_head_et)).setText("赵六");
-        AppDriver.click(rows(find.getWindow().getDecorView(), R.id.search_employee_recycle, 1)
-                .findViewHolderForAdapterPosition(0).itemView);
+        RecyclerView found = find.findViewById(R.id.search_employee_recycle);
+        // the search reads the list it loads on opening: typed again until that has come
+        AppDriver.waitUntil("赵六 found", () -> {
+            ((EditText) find.findViewById(R.id.search_head_et)).setText("赵六");
+            AppDriver.idle();
+            return found.findViewHolderForAdapterPosition(0) != null;
+        });
+        AppDriver.click(found.findViewHolderForAdapterPosition(0).itemView);
         giveBack(tree, find);
         giveBack(screen, tree);
         AppDriver.click(screen.findViewById(R.id.header_right_tv));
@@ -431,6 +436,7 @@ public class AccreditJobsTest {
     /** Taps a row of the list and opens the details it starts. */
     private static AccreditDetailsActivity openRow(AccreditManageActivity manage, int position) {
         RecyclerView list = manage.findViewById(R.id.accredit_manage_recycle);
+        AppDriver.waitUntil("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
         AppDriver.click(list.findViewHolderForAdapterPosition(position).itemView);
         return nextParcelled(AccreditDetailsActivity.class);
     }
