@@ -46,12 +46,9 @@ public final class AppDriver {
     /**
      * Starts a fresh backend stand-in, writes its address into the server setting the app reads when
      * it first builds Retrofit, points the IM client at it and grants the storage permissions a user
-     * grants on first start. It begins half a second after the previous test's taps.
+     * grants on first start.
      */
     public static BackendServer startBackend() throws IOException {
-        // Rows guarded by CommonUtils.isFastClick ignore a tap within 500 ms of real time of the
-        // last one, which may be the previous test's last tap.
-        pause(500);
         BackendServer server = BackendServer.start(0);
         SpUtil.putString(ChangeUrlActivity.CHANGE_URL_KEY, server.baseUrl());
         RongIMClient.setServerInfo(server.rootUrl(), null);
