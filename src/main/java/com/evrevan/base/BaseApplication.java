@@ -1,19 +1,22 @@
 package com.evrevan.base;
 
 import android.app.Application;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evrevan.base.dagger.component.AppComponent;
 import com.evrevan.base.dagger.component.DaggerAppComponent;
 import com.evrevan.base.dagger.module.AppModule;
 import com.evrevan.base.dagger.module.HttpModule;
+import com.evrevan.base.receiver.NetworkBroadcastReceiver;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * @description: Application 基类. onCreate builds the AppComponent, starts ARouter, lets the
- * subclass register module applications, then runs each of them.
+ * @description: Application 基类. onCreate builds the AppComponent, starts ARouter, listens for
+ * network changes, lets the subclass register module applications, then runs each of them.
  */
 public abstract class BaseApplication extends Application {
     private static BaseApplication instance;
@@ -43,6 +46,8 @@ public abstract class BaseApplication extends Application {
             ARouter.openDebug();
         }
         ARouter.init(this);
+        // Network changes reach the screens as events 999 (connected) and 1000 (disconnected).
+        registerReceiver(new NetworkBroadcastReceiver(), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         initModelApplication();
         for (Class<? extends BaseAppImp> cls : appImpClasses) {
             try {

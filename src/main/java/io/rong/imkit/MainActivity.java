@@ -1,5 +1,6 @@
 package io.rong.imkit;
 
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
@@ -79,6 +80,23 @@ public class MainActivity extends BaseActivity {
                 .show(fragments[index])
                 .commitAllowingStateLoss();
         currentTab = index;
+    }
+
+    /**
+     * The tabs start screens for a result with this activity as the caller (ActivityManager), so
+     * those results are handed on to them. Requests a tab made itself are already routed to it.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if ((requestCode & 0xffff0000) != 0) {
+            return;
+        }
+        for (Fragment fragment : fragments) {
+            if (fragment != null) {
+                fragment.onActivityResult(requestCode, resultCode, data);
+            }
+        }
     }
 
     /**

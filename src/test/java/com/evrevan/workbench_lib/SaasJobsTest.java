@@ -3,8 +3,10 @@ package com.evrevan.workbench_lib;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -13,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.evrevan.base.module.web.WebViewActivity;
+import com.evrevan.base.module.web.WebViewService;
 import com.evrevan.base.ui.view.MyWebView;
 import com.evrevan.stubs.server.BackendServer;
 import com.evrevan.stubs.server.Store;
@@ -33,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -78,6 +82,16 @@ public class SaasJobsTest {
         assertEquals("考勤", web.<TextView>findViewById(R.id.header_title_tv).getText().toString());
         MyWebView page = find(web.findViewById(R.id.head_layout), MyWebView.class);
         assertEquals(token, page.getHeadMap().get("accessToken"));
+
+        // Back from the page, the workbench starts its web process service again.
+        Application application = RuntimeEnvironment.getApplication();
+        while (shadowOf(application).getNextStartedService() != null) {
+            // the service the workbench started when it opened
+        }
+        web.finish();
+        AppDriver.returnResult(main, web, web.getIntent());
+        assertEquals(WebViewService.class.getName(),
+                shadowOf(application).getNextStartedService().getComponent().getClassName());
     }
 
     @Test
