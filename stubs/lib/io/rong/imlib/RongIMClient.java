@@ -7,8 +7,8 @@
  * are different users). connect() asks the server at
  * {root}im/connect?token=T who the token belongs to (401: onTokenIncorrect), then a background
  * thread pulls {root}im/pull?token=T at once and every 500 ms, stores each message in its SYSTEM
- * conversation and hands it to the receive listener on that thread. Result callbacks arrive on the
- * main thread.
+ * conversation and hands it to the receive listener. The listener and the result callbacks run on
+ * the main thread, so the app's handlers never run beside its screens on another thread.
  */
 package io.rong.imlib;
 
@@ -312,10 +312,10 @@ public class RongIMClient {
         try {
             JSONArray array = new JSONArray(reply.body);
             for (int i = 0; i < array.length(); i++) {
-                Message message = store(account, array.getJSONObject(i));
-                OnReceiveMessageListener listener = receiveListener;
+                final Message message = store(account, array.getJSONObject(i));
+                final OnReceiveMessageListener listener = receiveListener;
                 if (message != null && listener != null) {
-                    listener.onReceived(message, 0);
+                    post(() -> listener.onReceived(message, 0));
                 }
             }
         } catch (JSONException e) {
