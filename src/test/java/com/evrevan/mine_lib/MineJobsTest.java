@@ -112,6 +112,16 @@ public class MineJobsTest {
 
         AppDriver.click(tab.findViewById(R.id.tv_show_more));
         assertTrue(AppDriver.texts(tab).containsAll(Arrays.asList("研发部", "收起")));
+
+        // The company's field settings hide the phone, and the next open shows it again once allowed.
+        store.setInfoSetting(orgId, "[{\"id\":\"phoneNumber\",\"showAble\":false}]", null);
+        View hidden = mineTab().getView();
+        AppDriver.waitUntil("the phone hidden", () -> hidden.findViewById(R.id.tv_user_phoneNumber).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, hidden.findViewById(R.id.tv_user_sex).getVisibility());
+        store.setInfoSetting(orgId, "[{\"id\":\"phoneNumber\",\"showAble\":true},{\"id\":\"gender\",\"showAble\":false}]", null);
+        View shown = mineTab().getView();
+        AppDriver.waitUntil("the gender hidden", () -> shown.findViewById(R.id.tv_user_sex).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, shown.findViewById(R.id.tv_user_phoneNumber).getVisibility());
     }
 
     @Test

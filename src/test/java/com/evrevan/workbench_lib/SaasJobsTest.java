@@ -74,6 +74,11 @@ public class SaasJobsTest {
         MainActivity main = AppDriver.open(MainActivity.class, null);
         RecyclerView apps = appGrid(main);
         assertTrue(AppDriver.texts(main).containsAll(Arrays.asList("人事", "设备")));
+        // The admin's own tiles carry no 未开通 badge; an app not joined does.
+        RecyclerView branches = main.findViewById(R.id.recycle_branch_application);
+        assertEquals(View.GONE, tile(branches, "人事").findViewById(R.id.application_no_join_layout).getVisibility());
+        assertEquals(View.GONE, tile(branches, "设备").findViewById(R.id.application_no_join_layout).getVisibility());
+        assertEquals(View.VISIBLE, tile(apps, "访客").findViewById(R.id.application_no_join_layout).getVisibility());
 
         AppDriver.click(tile(apps, "考勤"));
         WebViewActivity web = AppDriver.next(WebViewActivity.class);

@@ -131,7 +131,7 @@ public class MineFragment extends MineBaseFragment<MinePresenter> implements IMi
 
     @Override
     protected void initData() {
-
+        presenter.queryEmployeeDetailInfo(false);
     }
 
     @Override
