@@ -353,7 +353,9 @@ public abstract class BaseActivity extends RxAppCompatActivity implements View.O
         if (leftText != null && text != null) {
             // Showing the left text replaces the back icon.
             leftText.setVisibility(View.VISIBLE);
-            backView.setVisibility(View.GONE);
+            if (backView != null) {
+                backView.setVisibility(View.GONE);
+            }
             leftText.setText(text);
         }
     }
