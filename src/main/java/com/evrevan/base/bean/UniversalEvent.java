@@ -13,7 +13,7 @@ public class UniversalEvent {
     public static final int REFRESH_DYNAMIC = 1003;//刷新动态
     public static final int REFRESH_EMPLOYEE_SELECT = 1004;//刷新人员名称
     public static final int REFRESH_DEPARTMENT_SELECT = 1005;//刷新部门名称
-    public static final int REFRESH_MINE = 1006;//刷新我的页面
+    public static final int REFRESH_MINE = 1010;//刷新我的页面
     public static final int BATCH_REFRESH_EMPLOYEE_SELECT = 1006;//刷新人员选择
     public static final int BATCH_REFRESH_DEPARTMENT_SELECT = 1007;//刷新部门选择
     public static final int REFRESH_DEVICE_DETAILS = 1008;//刷新设备详情

@@ -154,7 +154,7 @@ public class MineFragment extends MineBaseFragment<MinePresenter> implements IMi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveMsg(UniversalEvent event) {
         // Only this event type triggers a reload, with the same false flag that later resumes use.
-        if (event.getType() == 1006) {
+        if (event.getType() == UniversalEvent.REFRESH_MINE) {
             presenter.getUserDetailInfo(false);
         }
     }
