@@ -9,27 +9,28 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.evrevan.base.R;
+import com.evrevan.base.R2;
 import com.evrevan.base.base.BaseActivity;
 import com.evrevan.base.utils.StringUtil;
 import com.evrevan.base.utils.preferences.SpUtil;
 
 public class ChangeUrlActivity extends BaseActivity {
     public static String CHANGE_URL_KEY = "changgeUrlKey";
-    @BindView(R.id.url_old_tv)
+    @BindView(R2.id.url_old_tv)
     TextView oldTv;//原来url
-    @BindView(R.id.url_now_tv)
+    @BindView(R2.id.url_now_tv)
     TextView nowTv;//正在使用的url
-    @BindView(R.id.url_change_et)
+    @BindView(R2.id.url_change_et)
     EditText changeEt;//要换的url
-    @BindView(R.id.url_change_btn)
+    @BindView(R2.id.url_change_btn)
     Button changeBtn;
-    @BindView(R.id.url_change_old_btn)
+    @BindView(R2.id.url_change_old_btn)
     Button changeOldBtn;
-    @BindView(R.id.ceshi_url)
+    @BindView(R2.id.ceshi_url)
     TextView ceshiUrl;
-    @BindView(R.id.bendi_url)
+    @BindView(R2.id.bendi_url)
     TextView bendiUrl;
-    @BindView(R.id.kaifa_url)
+    @BindView(R2.id.kaifa_url)
     TextView kaifaUrl;
 
     @Override
@@ -55,7 +56,7 @@ public class ChangeUrlActivity extends BaseActivity {
         kaifaUrl.setText("http://192.168.1.172:8082/");
     }
 
-    @OnClick({R.id.url_change_btn, R.id.url_change_old_btn, R.id.ceshi_url_btn, R.id.bendi_url_btn, R.id.kaifa_url_btn})
+    @OnClick({R2.id.url_change_btn, R2.id.url_change_old_btn, R2.id.ceshi_url_btn, R2.id.bendi_url_btn, R2.id.kaifa_url_btn})
     public void onViewClick(View view) {
         int id = view.getId();
         if (id == R.id.url_change_btn) {
