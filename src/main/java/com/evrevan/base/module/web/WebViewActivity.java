@@ -59,20 +59,28 @@ public class WebViewActivity extends BaseActivity {
      */
     public static void saveBitmapToFile(byte[] bitmap, String filePath) {
 
+        BufferedOutputStream bos = null;
         try {
             File file = new File(filePath);
             file.deleteOnExit();
             if (!file.getParentFile().exists()) {
                 file.getParentFile().mkdirs();
             }
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
+            bos = new BufferedOutputStream(new FileOutputStream(file));
             bos.write(bitmap);
             bos.flush();
-            bos.close();
 
         } catch (FileNotFoundException e) {
-
+            new File(filePath).delete();
         } catch (IOException e) {
+            new File(filePath).delete();
+        } finally {
+            if (bos != null) {
+                try {
+                    bos.close();
+                } catch (IOException e) {
+                }
+            }
         }
     }
 
@@ -147,6 +155,9 @@ public class WebViewActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(final int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
         myWebView.evaluateJavascript("javascript:routeWatch()", new ValueCallback<String>() {
             @Override
             public void onReceiveValue(String value) {
@@ -162,7 +173,7 @@ public class WebViewActivity extends BaseActivity {
             }
         });
 
-        return false;
+        return true;
     }
 
     @Override
@@ -254,8 +265,8 @@ public class WebViewActivity extends BaseActivity {
                 public void onBytesSuccess(byte[] bytes, int tag) {
                     String savePath = getDiskCachePath(mContext) + "/cachePhoto" + ".jpg";
                     saveBitmapToFile(bytes, savePath);
-                    Uri uri = Uri.fromFile(new File(savePath));
-                    Uri[] dataUris = new Uri[]{uri};
+                    File savedFile = new File(savePath);
+                    Uri[] dataUris = savedFile.exists() ? new Uri[]{Uri.fromFile(savedFile)} : null;
                     if (valueCallback != null) {
                         valueCallback.onReceiveValue(dataUris);
                     }
