@@ -23,12 +23,13 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         super.onCreate(savedInstanceState);
         // 如果没回调onResp，八成是这句没有写
         IWXAPI api = ShareUtil.getApi();
-        // If ShareUtil has no API instance, handleIntent is skipped, so onResp never runs and the
-        // failure is only logged.
+        // If ShareUtil has no API instance, handleIntent is skipped, so onResp never runs; the
+        // failure is logged and this screen finishes.
         if (null != api) {
             api.handleIntent(getIntent(), this);
         } else {
             LogUtil.e("分享失败getApi");
+            finish();
         }
 
     }
