@@ -75,8 +75,11 @@ public class SelectBottomDialog extends BaseDialog implements View.OnClickListen
     @Override
     public void onClick(View v) {
         int i = v.getId();
-        // Cancel only dismisses; no item callback fires.
+        // Cancel notifies the cancel listener and dismisses; no item callback fires.
         if (i == R.id.dialog_bottom_cancel_tv) {
+            if (onCancelListener != null) {
+                onCancelListener.cancel();
+            }
             dismiss();
         }
     }
