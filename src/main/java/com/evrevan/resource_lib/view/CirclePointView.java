@@ -47,6 +47,7 @@ public class CirclePointView extends View {
                     R.styleable.circle_point);
             mColor = mTypedArray.getColor(R.styleable.circle_point_point_color, Color.BLACK);
             mRadius = mTypedArray.getDimension(R.styleable.circle_point_point_radius, 5);
+            mTypedArray.recycle();
         }
     }
 
