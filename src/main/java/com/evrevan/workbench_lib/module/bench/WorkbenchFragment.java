@@ -163,6 +163,7 @@ public class WorkbenchFragment extends WorkBenchBaseFragment<WorkbenchPresenter>
     private void getInfo(boolean showDialog) {
         // Without login info, neither the visibility nor the list request changes.
         if(UserDataManager.getLoginInfo() == null){
+            xRefreshLayout.refreshComplete();
             return;
         }
         // Types 0 and 1 show the branch grid and 2 hides it; any other type leaves the current
