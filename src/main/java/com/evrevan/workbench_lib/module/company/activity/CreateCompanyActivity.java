@@ -244,6 +244,8 @@ public class CreateCompanyActivity extends WorkBenchBaseActivity<CreateCompanyPr
         String type = tvIndustryTypeShow.getText().toString().trim();
         String name = tvCreateCompanyBossName.getText().toString().trim();
         btnCreateCompany.setEnabled(presenter.checkForm(companyName, type, positionSize, name));
-        setRightTextEnable(presenter.checkForm(companyName, type, positionSize, name));
+        if (isSettingIn) {
+            setRightTextEnable(presenter.checkForm(companyName, type, positionSize, name));
+        }
     }
 }
