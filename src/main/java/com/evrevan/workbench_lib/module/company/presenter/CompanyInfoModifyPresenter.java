@@ -99,11 +99,13 @@ public class CompanyInfoModifyPresenter extends WorkBenchBasePresenter<ICompanyI
 
         // Edits the held bean directly, so getOrganizationInfoBean shows these values before the
         // server confirms them.
-        this.infoBean.setOrganizationName(companyName);
-        this.infoBean.setOrganizationAbbreviation(shortName);
-        this.infoBean.setOrganizationTel(phone);
-        this.infoBean.setOrganizationSlogan(slogan);
-        this.infoBean.setOrganizationIntroduction(des);
+        if (this.infoBean != null) {
+            this.infoBean.setOrganizationName(companyName);
+            this.infoBean.setOrganizationAbbreviation(shortName);
+            this.infoBean.setOrganizationTel(phone);
+            this.infoBean.setOrganizationSlogan(slogan);
+            this.infoBean.setOrganizationIntroduction(des);
+        }
 
         modifyCompanyInfo();
     }
