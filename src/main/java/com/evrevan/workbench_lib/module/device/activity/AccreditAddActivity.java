@@ -206,6 +206,7 @@ public class AccreditAddActivity extends BaseActivity {
                 inTimeSelectAdapter.remove(adapterPosition);
                 // After a deletion there are fewer than three rows, so adding is possible again.
                 inTimeAddLayout.setVisibility(View.VISIBLE);
+                setInTimeReq();
                 checkFrom();
 
             }
