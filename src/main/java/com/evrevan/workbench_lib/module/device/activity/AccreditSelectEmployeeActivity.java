@@ -127,9 +127,26 @@ public class AccreditSelectEmployeeActivity extends WorkBenchBaseActivity<Accred
                         employeeList.addAll(departmentList.get(j).getEmployee());
                         screenDepartmentTreeWhile(departmentList.get(j).getDepartments());
                     } else {
-                        screenDepartmentTree(departmentList.get(j).getDepartments());
+                        screenDepartmentTreeFind(selectEmployeeList.get(i).getDepartmentId(), departmentList.get(j).getDepartments());
                     }
                 }
+            }
+        }
+    }
+
+    /**
+     * Searches the tree for one department id and adds its employees and those of every descendant.
+     */
+    private void screenDepartmentTreeFind(String selectedId, List<DepartmentTreeRes> departmentList) {
+        if (departmentList == null) {
+            return;
+        }
+        for (int j = 0; j < departmentList.size(); j++) {
+            if (selectedId.equals(departmentList.get(j).getId())) {
+                employeeList.addAll(departmentList.get(j).getEmployee());
+                screenDepartmentTreeWhile(departmentList.get(j).getDepartments());
+            } else {
+                screenDepartmentTreeFind(selectedId, departmentList.get(j).getDepartments());
             }
         }
     }
@@ -277,7 +294,7 @@ public class AccreditSelectEmployeeActivity extends WorkBenchBaseActivity<Accred
                 Iterator<BatchSelectEmployeeBean> data = mDatas.iterator();
                 while (data.hasNext()) {
                     BatchSelectEmployeeBean item = data.next();
-                    if ((departmentsEntity.getId() != null) && (departmentsEntity.getId().equals(item.getDepartmentId()))) {
+                    if (item.isIdDepartment() && (departmentsEntity.getId() != null) && (departmentsEntity.getId().equals(item.getDepartmentId()))) {
                         hadData = true;
                         // When unCheck is true the department is added; when it is false the
                         // department is removed.
