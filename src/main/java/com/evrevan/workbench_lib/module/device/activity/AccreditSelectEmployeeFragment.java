@@ -223,7 +223,7 @@ public class AccreditSelectEmployeeFragment extends WorkBenchBaseFragment<Select
                     // whatever check flag the response carried.
                     for (BatchSelectEmployeeBean selectedBean : selectedList) {
                         for (DepartmentsEntity bean : departmentListBean.getDepartments()) {
-                            if (selectedBean.getDepartmentId() != null && selectedBean.getDepartmentId().equals(bean.getId())) {
+                            if (selectedBean.isIdDepartment() && selectedBean.getDepartmentId() != null && selectedBean.getDepartmentId().equals(bean.getId())) {
                                 bean.setCheck(true);
                             }
                         }
@@ -238,9 +238,10 @@ public class AccreditSelectEmployeeFragment extends WorkBenchBaseFragment<Select
             employeeAdapter.getData().clear();
             employeeAdapter.notifyDataSetChanged();
         } else {
-            if (departmentListBean.getDepartments() != null) {
+            if (departmentListBean.getEmployees() != null) {
                 if (mContext instanceof AccreditSelectEmployeeActivity) {
                     List<BatchSelectEmployeeBean> selectedList = ((AccreditSelectEmployeeActivity) mContext).selectEmployeeAdapter.getData();
+                    employeeAdapter.setCanSelect(true);
                     for (BatchSelectEmployeeBean selectedBean : selectedList) {
                         // a whole selected department locks its employees
                         if (selectedBean.isIdDepartment() && selectedBean.getDepartmentId().equals(departmentListBean.getDepartmentId())) {
@@ -299,7 +300,7 @@ public class AccreditSelectEmployeeFragment extends WorkBenchBaseFragment<Select
                 for (DepartmentsEntity bean : departmentAdapter.getData()) {
                     boolean havaChoose = false;
                     for (BatchSelectEmployeeBean selectedBean : selectedList) {
-                        if (selectedBean.getDepartmentId() != null && selectedBean.getDepartmentId().equals(bean.getId())) {
+                        if (selectedBean.isIdDepartment() && selectedBean.getDepartmentId() != null && selectedBean.getDepartmentId().equals(bean.getId())) {
                             havaChoose = true;
                         }
                     }
