@@ -71,9 +71,9 @@ public class DeviceProveSearchPresenter extends WorkBenchBasePresenter<IDevicePr
      * @param allPerson
      */
     private void initSearchPersonInfo(List<DeviceProveMachineBean.DeviceProveMachineListBean> allPerson) {
-        // Pinyin is computed on a new thread. An empty list is filtered out here, so the cached
-        // list and the view keep their old contents.
-        Observable.just(allPerson).subscribeOn(Schedulers.newThread()).filter(allEmployeeBeans -> allEmployeeBeans != null && allEmployeeBeans.size() > 0)
+        // Pinyin is computed on a new thread. An empty list still replaces the cached list, so
+        // the view does not keep showing old devices.
+        Observable.just(allPerson).subscribeOn(Schedulers.newThread()).filter(allEmployeeBeans -> allEmployeeBeans != null)
                 .map(allEmployeeBeans -> {
                     if (allEmployeeBeans != null && allEmployeeBeans.size() > 0) {
                         DeviceProveMachineBean.DeviceProveMachineListBean listBean;

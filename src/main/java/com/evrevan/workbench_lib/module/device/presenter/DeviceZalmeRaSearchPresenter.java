@@ -81,11 +81,11 @@ public class DeviceZalmeRaSearchPresenter extends WorkBenchBasePresenter<IDevice
     private void initSearchPersonInfo(List<DeviceZalmeRaListBean.ContentBean> allEmoployee) {
 
         // Pinyin is computed on a new thread, and the cache is only touched after switching back
-        // to the main thread. An empty list is dropped by the filter, so the cache keeps its
-        // previous contents.
+        // to the main thread. An empty list still replaces the cache, so the view does not keep
+        // showing old devices.
         Observable.just(allEmoployee)
                 .subscribeOn(Schedulers.newThread())
-                .filter(contentBeans -> contentBeans != null && contentBeans.size() > 0)
+                .filter(contentBeans -> contentBeans != null)
                 .map(contentBeans -> {
                     if (contentBeans != null && contentBeans.size() > 0) {
                         for (int i = 0; i < contentBeans.size(); i++) {
