@@ -140,6 +140,7 @@ public class EmsBookFragment extends WorkBenchBaseFragment {
         // the caller.
         if (nameStack.size() > 1) {
             nameStack.pop();
+            fragmentStack.pop();
             tittleTv.setText(nameStack.peek().getDepartmentName());
             if (nameStack.size() > 1) {
                 ivBack.setVisibility(View.VISIBLE);
@@ -180,7 +181,7 @@ public class EmsBookFragment extends WorkBenchBaseFragment {
             // The root replaces the frame content and clears nameStack, leaving only the new root
             // entry afterwards.
             if (fragmentStack != null && fragmentStack.size() > 0) {
-                for (int i = 0; i < fragmentStack.size(); i++) {
+                while (!fragmentStack.isEmpty()) {
                     Fragment mFragment = fragmentStack.pop();
                     mFragment.onDestroy();
                 }
