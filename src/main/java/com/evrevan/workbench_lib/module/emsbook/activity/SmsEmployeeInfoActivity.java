@@ -222,6 +222,11 @@ public class SmsEmployeeInfoActivity extends WorkBenchBaseActivity<SmsEmployeeIn
             //跳转到拨打电话界面
             playPhone(phoneNum);
 
+        } else if (view.getId() == R.id.sms_employee_tel_number_tv) {
+            String telNum = smsEmployeeTelNumberTv.getText().toString().trim();
+            //跳转到拨打电话界面
+            playPhone(telNum);
+
         } else if (view.getId() == R.id.sms_employee_department_more_tv) {//展示对应的更多部门
             showOrHideDepartmentInfo();
         }
