@@ -241,7 +241,7 @@ public class WebViewActivity extends BaseActivity {
             mContext = null;
         }
         if (pictureSelectDialog != null) {
-            pictureSelectDialog.hide();
+            pictureSelectDialog.dismiss();
             pictureSelectDialog = null;
         }
         super.onDestroy();

@@ -903,4 +903,12 @@ public class AddEmployeeActivity extends WorkBenchBaseActivity<AddEmployeePresen
             loadingDialog = new BigLoadingDialog(mContext, ResourcesUtil.getString(R.string.img_checking));
         loadingDialog.show();
     }
+
+    @Override
+    public void onDestroy() {
+        if (pictureSelectDialog != null) {
+            pictureSelectDialog.dismiss();
+        }
+        super.onDestroy();
+    }
 }
