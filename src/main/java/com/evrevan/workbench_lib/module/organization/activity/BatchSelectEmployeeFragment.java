@@ -235,7 +235,7 @@ public class BatchSelectEmployeeFragment extends
                 List<BatchSelectEmployeeBean> selectedList = ((BatchSelectEmployeeActivity) mContext).selectEmployeeAdapter.getData();
                 for (BatchSelectEmployeeBean selectedBean : selectedList) {
                     for (DepartmentsEntity bean : departmentListBean.getDepartments()) {
-                        if (selectedBean.getDepartmentId() != null && selectedBean.getDepartmentId().equals(bean.getId())) {
+                        if (selectedBean.getEmployeeId() == null && selectedBean.getDepartmentId() != null && selectedBean.getDepartmentId().equals(bean.getId())) {
                             bean.setCheck(true);
                         }
                     }
@@ -252,14 +252,15 @@ public class BatchSelectEmployeeFragment extends
 
             employeeAdapter.notifyDataSetChanged();
         } else {
-            if (departmentListBean.getDepartments() != null && mContext instanceof BatchSelectEmployeeActivity) {
+            if (departmentListBean.getEmployees() != null && mContext instanceof BatchSelectEmployeeActivity) {
 
                 List<BatchSelectEmployeeBean> selectedList = ((BatchSelectEmployeeActivity) mContext).selectEmployeeAdapter.getData();
+                employeeAdapter.setCanSelect(true);
 
                 for (BatchSelectEmployeeBean selectedBean : selectedList) {
                     // If this page's own department is already selected as a whole, its employees
                     // become unselectable, and the loop stops without marking any of them.
-                    if (selectedBean.getDepartmentId().equals(departmentListBean.getDepartmentId())) {
+                    if (selectedBean.getEmployeeId() == null && selectedBean.getDepartmentId().equals(departmentListBean.getDepartmentId())) {
                         employeeAdapter.setCanSelect(false);
                         break;
                     }
@@ -315,10 +316,9 @@ public class BatchSelectEmployeeFragment extends
             for (DepartmentsEntity bean : departmentAdapter.getData()) {
                 boolean havaChoose = false;
                 for (BatchSelectEmployeeBean selectedBean : selectedList) {
-                    // Matches on departmentId alone. Employee entries also carry the department of
-                    // the page they were picked on, so a department row stays checked while any
-                    // employee picked on its page is selected.
-                    if (selectedBean.getDepartmentId().equals(bean.getId())) {
+                    // Matches department entries only. Employee entries also carry the department of
+                    // the page they were picked on, so they are skipped by their employee id.
+                    if (selectedBean.getEmployeeId() == null && selectedBean.getDepartmentId().equals(bean.getId())) {
                         havaChoose = true;
                     }
                 }
