@@ -210,6 +210,7 @@ public class OrganizationActivity extends WorkBenchBaseActivity<OrganizationPres
                 dialog.dismiss();
             if (requestCode == 102) {
                 String newDepartmentName = data.getStringExtra("intent_parameter_1");
+                nameStack.peek().setDepartmentName(newDepartmentName);
                 setTitleText(newDepartmentName);
             }
         }
