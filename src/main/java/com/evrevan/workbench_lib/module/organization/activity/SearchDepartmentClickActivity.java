@@ -148,6 +148,9 @@ public class SearchDepartmentClickActivity extends WorkBenchBaseActivity<Organiz
         if (dialog == null) {
             dialog = new OrganizationDialog(mContext);
             dialog.setItemClickListener(type -> {
+                if (nameStack.empty() && (type == 1 || type == 4 || type == 5)) {
+                    return;
+                }
                 switch (type) {
                     case 1:
                         //添加直属部门
