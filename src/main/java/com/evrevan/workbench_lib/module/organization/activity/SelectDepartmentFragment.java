@@ -123,7 +123,7 @@ public class SelectDepartmentFragment extends WorkBenchBaseFragment<SelectDepart
                     List<DepartmentsEntity> mDatas = ((SelectDepartmentActivity) mContext).selectDepartmentAdapter.getData();
                     boolean isHaveId = false;
                     for (DepartmentsEntity data : mDatas) {
-                        if (data.getId().equals(resItem.getId())) {
+                        if (data.getId() != null && data.getId().equals(resItem.getId())) {
                             isHaveId = true;
                             if (!check) {
                                 mDatas.remove(data);
@@ -182,7 +182,7 @@ public class SelectDepartmentFragment extends WorkBenchBaseFragment<SelectDepart
             for (DepartmentsEntity bean : departmentAdapter.getData()) {
                 boolean havaChoose = false;
                 for (DepartmentsEntity selectedBean : selectedList) {
-                    if (selectedBean.getId().equals(bean.getId())) {
+                    if (selectedBean.getId() != null && selectedBean.getId().equals(bean.getId())) {
                         havaChoose = true;
                     }
                 }
