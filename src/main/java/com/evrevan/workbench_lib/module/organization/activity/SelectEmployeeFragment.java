@@ -169,7 +169,9 @@ public class SelectEmployeeFragment extends WorkBenchBaseFragment<SelectDepartme
         employeeAdapter.setCheckChangeListener(new EmployeeAdapter.CheckChangeListener() {
             @Override
             public void isCheck(boolean isCheck, EmployeesEntity employeesBean) {
-                onSelectEmployeeItemListener.employeeCheck(departmentID, employeesBean, isCheck);
+                if (onSelectEmployeeItemListener != null) {
+                    onSelectEmployeeItemListener.employeeCheck(departmentID, employeesBean, isCheck);
+                }
                 EventBus.getDefault().post(new UniversalEvent(1004));
             }
         });
@@ -323,7 +325,7 @@ public class SelectEmployeeFragment extends WorkBenchBaseFragment<SelectDepartme
                 for (EmployeesEntity bean : employeeAdapter.getData()) {
                     boolean havaChoose = false;
                     for (EmployeesEntity selectBean : selectList) {
-                        if (selectBean.getId().equals(bean.getId())) {
+                        if (selectBean.getId() != null && selectBean.getId().equals(bean.getId())) {
                             havaChoose = true;
                         }
                     }
