@@ -148,8 +148,11 @@ public class SearchDepartmentAndEmployeePresenter extends WorkBenchBasePresenter
      */
     private void initSearchPersonInfo(List<OriginDepartmentListBean.AllEmployeeBean> allPerson) {
 
-        // Pinyin conversion runs on a new thread and changes the beans in place. The filter drops
-        // a null or empty list, so the cache keeps its previous contents.
+        // Pinyin conversion runs on a new thread and changes the beans in place. A null list
+        // returns early and the filter drops an empty one, so the cache keeps its previous contents.
+        if (allPerson == null) {
+            return;
+        }
         Observable.just(allPerson).subscribeOn(Schedulers.newThread()).filter(list -> list != null && list.size() > 0).map(list -> {
             if (list != null && list.size() > 0) {
 
@@ -209,6 +212,9 @@ public class SearchDepartmentAndEmployeePresenter extends WorkBenchBasePresenter
 
         // Same flow as the employee list: conversion off the main thread, then the cache is
         // swapped on the main thread.
+        if (allPerson == null) {
+            return;
+        }
         Observable.just(allPerson).subscribeOn(Schedulers.newThread()).filter(list -> list != null && list.size() > 0).map(list -> {
             if (list != null && list.size() > 0) {
 
