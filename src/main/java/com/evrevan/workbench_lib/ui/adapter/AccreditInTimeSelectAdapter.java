@@ -39,13 +39,17 @@ public class AccreditInTimeSelectAdapter extends XBaseAdapter<SelectTimeInTimeBe
         TextView timeEndTv = (TextView) helper.getView(R.id.accredit_int_time2_tv);
         ViewGroup layout = (ViewGroup) helper.getView(R.id.accredit_in_time_recycle_layout);
         ImageView deleteIv = (ImageView) helper.getView(R.id.accredit_int_time_delete_iv);
-        // A time of 0 counts as not chosen, and the text is not set for it. Times are shown as
+        // A time of 0 counts as not chosen, and the text is cleared for it. Times are shown as
         // HH:mm.
         if (item.getTimeStart() != 0) {
             timeStartTv.setText(DateUtil.longToTimeStr(item.getTimeStart(), "HH:mm"));
+        } else {
+            timeStartTv.setText("");
         }
         if (item.getTimeEnd() != 0) {
             timeEndTv.setText(DateUtil.longToTimeStr(item.getTimeEnd(), "HH:mm"));
+        } else {
+            timeEndTv.setText("");
         }
         // The first row never gets a delete icon, so the first range cannot be removed from its
         // row.
