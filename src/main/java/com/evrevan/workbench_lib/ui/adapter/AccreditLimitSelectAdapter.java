@@ -33,6 +33,7 @@ public class AccreditLimitSelectAdapter extends XBaseAdapter<AccreditLimitBean> 
     protected void convert(XBaseViewHolder helper, AccreditLimitBean item) {
         CheckBox selectCb = (CheckBox) helper.getView(R.id.accredit_limit_select_cb);
         selectCb.setText(item.getName());
+        selectCb.setOnCheckedChangeListener(null);
         selectCb.setChecked(item.isSelect());
         selectCb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
