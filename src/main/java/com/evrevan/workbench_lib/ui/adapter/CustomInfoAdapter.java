@@ -61,6 +61,10 @@ public class CustomInfoAdapter extends XBaseAdapter<CustomInfoBean> {
         // Hidden fields are still bound, so their values stay in sync.
         layout.setVisibility(item.isShowAble() ? View.VISIBLE : View.GONE);
         nameTv.setText(item.getField());
+        Object oldWatcher = valueTv.getTag(R.id.custom_info_value_tv);
+        if (oldWatcher instanceof TextWatcher) {
+            valueTv.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         // In edit mode the raw value is shown. Read-only mode goes through StringUtil.setTextNull
         // instead.
         if(editAble){
@@ -69,7 +73,7 @@ public class CustomInfoAdapter extends XBaseAdapter<CustomInfoBean> {
             StringUtil.setTextNull(valueTv, item.getValue());
         }
         valueTv.setEnabled(editAble);
-        valueTv.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -89,7 +93,9 @@ public class CustomInfoAdapter extends XBaseAdapter<CustomInfoBean> {
                     customInfoListener.textChange(s.toString());
                 }
             }
-        });
+        };
+        valueTv.addTextChangedListener(watcher);
+        valueTv.setTag(R.id.custom_info_value_tv, watcher);
 
     }
 
