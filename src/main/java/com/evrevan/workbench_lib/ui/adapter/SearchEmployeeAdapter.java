@@ -61,6 +61,8 @@ public class SearchEmployeeAdapter extends XBaseAdapter<OriginDepartmentListBean
                 countTv.setVisibility(View.GONE);
             }
 
+        } else {
+            countTv.setVisibility(View.GONE);
         }
 
         ImageLoadUtils.loadUrlImage(mContext, item.getPhoto(), img,R.mipmap.ic_avatar_default);
