@@ -105,7 +105,7 @@ public class SplashActivity extends ZalmeRaActivity {
             public void run() {
                 // Posted to the UI thread because the permission callback, the timer and onError
                 // all call this. The two flags make it run through only once both are set.
-                if (!timeFinish || !permissionFinish) {
+                if (!timeFinish || !permissionFinish || isLogin) {
                     return;
                 }
                 LoginRes token = UserDataManager.getLoginInfo();
