@@ -71,6 +71,9 @@ public class DynamicAdapter extends XBaseAdapter<Conversation> {
             ivMessageIsRead.setVisibility(View.GONE);
         }
 
+        ivLastMessageImg.setImageDrawable(null);
+        tvLastMessageTitle.setText("");
+        tvLastMessage.setText("");
         // This outer catch also covers a latest message whose class does not match its object
         // name.
         try {
