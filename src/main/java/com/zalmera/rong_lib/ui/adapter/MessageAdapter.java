@@ -107,7 +107,7 @@ public class MessageAdapter extends XBaseAdapter<Message> {
         ImageView ivMsgPhoto = viewHolder.getView(R.id.iv_msg_photo);
         // view details
         View rlViewDetails = viewHolder.getView(R.id.rl_view_details);
-        // If parsing fails the bean stays null and nothing in the row is set or bound.
+        // If parsing fails the bean stays null and the row is cleared and its details click unbound.
         SaasMessageBean saasMessageBean = null;
         SaasMessage saasMessage = (SaasMessage) message.getContent();
         try {
@@ -138,6 +138,12 @@ public class MessageAdapter extends XBaseAdapter<Message> {
                     }
                 }
             });
+        } else {
+            tvMsgTitle.setText("");
+            tvMsgContent.setText("");
+            tvMsgTime.setText(DateUtil.getSaasTime(message.getSentTime()));
+            ivMsgPhoto.setVisibility(View.GONE);
+            rlViewDetails.setOnClickListener(null);
         }
     }
 
