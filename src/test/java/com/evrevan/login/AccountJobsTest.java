@@ -100,7 +100,10 @@ public class AccountJobsTest {
         ((PasswordEditView) password.findViewById(R.id.et_register_create_pass)).setText("secret88");
         AppDriver.click(password.findViewById(R.id.btn_register_complete));
 
-        AppDriver.next(CreateCompanyActivity.class);
+        CreateCompanyActivity create = AppDriver.next(CreateCompanyActivity.class);
+        // 跳过 stays open to a user who has begun the form
+        type(create, R.id.et_create_company_name, "星河");
+        assertTrue(create.findViewById(R.id.header_right_tv).isEnabled());
         Store.User user = store.user(phone);
         assertNotNull(user);
         assertEquals(CommonUtils.encryctPwd("secret88", user.salt), user.passwordHash);

@@ -124,6 +124,15 @@ public class AccreditJobsTest {
         pick(0, 0, 0, 8, 30);
         AppDriver.click(windows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.accredit_int_time2_tv));
         pick(0, 0, 0, 18, 0);
+        // a second window 19:00 to 20:00, filled in and deleted again, is not sent
+        AppDriver.click(add.findViewById(R.id.accredit_in_time_add_layout));
+        rows(add.getWindow().getDecorView(), R.id.accredit_in_time_recycle, 2);
+        AppDriver.click(windows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.accredit_int_time_tv));
+        pick(0, 0, 0, 19, 0);
+        AppDriver.click(windows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.accredit_int_time2_tv));
+        pick(0, 0, 0, 20, 0);
+        AppDriver.click(windows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.accredit_int_time_delete_iv));
+        rows(add.getWindow().getDecorView(), R.id.accredit_in_time_recycle, 1);
 
         // the tree: check 研发部 at the top, browse into 市场部 and pick 赵六 there
         AppDriver.click(add.findViewById(R.id.accredit_employee_layout));
@@ -136,6 +145,15 @@ public class AccreditJobsTest {
         assertEquals("市场部", ((TextView) select.findViewById(R.id.header_title_tv)).getText().toString());
         RecyclerView people = rows(marketLevel, R.id.rv_select_employee, 2);
         AppDriver.click(people.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals("完成(2)", ((TextView) select.findViewById(R.id.header_right_tv)).getText().toString());
+        // back at the top, 市场部 is not chosen by 赵六 alone, and can be chosen and dropped
+        select.onBackPressed();
+        AppDriver.idle();
+        CheckBox marketBox = deps.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cb_select);
+        assertFalse(marketBox.isChecked());
+        AppDriver.click(marketBox);
+        assertEquals("完成(3)", ((TextView) select.findViewById(R.id.header_right_tv)).getText().toString());
+        AppDriver.click(marketBox);
         assertEquals("完成(2)", ((TextView) select.findViewById(R.id.header_right_tv)).getText().toString());
         AppDriver.click(select.findViewById(R.id.header_right_tv));
         giveBack(add, select);

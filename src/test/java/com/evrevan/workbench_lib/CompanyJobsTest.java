@@ -202,6 +202,19 @@ public class CompanyJobsTest {
         assertEquals(org.organizationPhoto, logo.getTag(com.evrevan.base.R.id.image_load_url_tag));
     }
 
+    /** A save while the company could not be loaded says so, and the form stays. */
+    @Test
+    public void saveWithoutLoadedCompanySaysSo() throws Exception {
+        CompanyInfoModifyActivity info = companyInfo("13900000020");
+        server.stop();
+        AppDriver.click(info.findViewById(R.id.header_right_drawable));
+        CompanyInfoModifyActivity edit = AppDriver.next(CompanyInfoModifyActivity.class);
+        type(edit, R.id.company_name_modify_tv, "云帆智能");
+        AppDriver.click(edit.findViewById(R.id.header_right_tv));
+        assertEquals("企业信息错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(edit.isFinishing());
+    }
+
     /** An empty (or blank) company name keeps the create button disabled. */
     @Test
     public void emptyCompanyNameKeepsCreateDisabled() {
