@@ -235,7 +235,7 @@ public class MineFragment extends MineBaseFragment<MinePresenter> implements IMi
             for (int i = 0; i < userInfo.getRoles().size(); ++i) {
                 if (i > 0)
                     buffer.append(ResourcesUtil.getString(R.string.split2));
-                buffer.append(((MineDataRes.RolesDetailBean) userInfo.getRoles().get(i)).getRoleName());
+                buffer.append(userInfo.getRoles().get(i).getRoleName());
             }
             tvUserPosition.setText(buffer.toString());
         }

@@ -36,7 +36,7 @@ public class CompanySizeSelectAdapter extends XBaseAdapter<String> {
     protected void convert(XBaseViewHolder helper, String item) {
         TextView itemNameTv = (TextView)helper.getView(R.id.company_size_select_item_tv);
         itemNameTv.setText(item);
-        View itemNameIv = (View)helper.getView(R.id.company_size_select_item_iv);
+        View itemNameIv = helper.getView(R.id.company_size_select_item_iv);
         if(helper.getPosition() == position){
             itemNameIv.setVisibility(View.VISIBLE);
         }else {

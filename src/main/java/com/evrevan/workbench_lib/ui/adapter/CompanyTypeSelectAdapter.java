@@ -37,7 +37,7 @@ public class CompanyTypeSelectAdapter extends XBaseAdapter<CompanyTypeBean> {
     @Override
     protected void convert(XBaseViewHolder helper, CompanyTypeBean item) {
         TextView itemNameTv = (TextView)helper.getView(R.id.company_size_select_item_tv);
-        View itemNameIv = (View)helper.getView(R.id.company_size_select_item_iv);
+        View itemNameIv = helper.getView(R.id.company_size_select_item_iv);
         itemNameTv.setText(item.getType());
         if(helper.getPosition() == position){
             itemNameIv.setVisibility(View.VISIBLE);

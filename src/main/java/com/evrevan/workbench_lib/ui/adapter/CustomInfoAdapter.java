@@ -55,7 +55,7 @@ public class CustomInfoAdapter extends XBaseAdapter<CustomInfoBean> {
 
     @Override
     protected void convert(XBaseViewHolder helper, CustomInfoBean item) {
-        View layout = (View) helper.getView(R.id.custom_info_layout);
+        View layout = helper.getView(R.id.custom_info_layout);
         TextView nameTv = (TextView)helper.getView(R.id.custom_info_name_tv);
         EditText valueTv = (EditText)helper.getView(R.id.custom_info_value_tv);
         // Hidden fields are still bound, so their values stay in sync.

@@ -26,8 +26,7 @@ public class AccreditSelectEmployeePresenter extends WorkBenchBasePresenter<IAcc
     if (type == 101) {
       DepartmentTreeRes departmentListBean = (DepartmentTreeRes) data;
       if (departmentListBean != null && departmentListBean.getDepartments() != null) {
-        ((IAccreditSelectEmployeeView) mView)
-            .getListDataSuccess(departmentListBean.getDepartments());
+        mView.getListDataSuccess(departmentListBean.getDepartments());
       }
     }
   }

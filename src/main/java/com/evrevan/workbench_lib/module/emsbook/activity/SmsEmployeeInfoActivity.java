@@ -20,7 +20,6 @@ import com.evrevan.resource_lib.view.CircleImageView;
 import com.evrevan.workbench_lib.R;
 import com.evrevan.workbench_lib.R2;
 import com.evrevan.workbench_lib.base.WorkBenchBaseActivity;
-import com.evrevan.workbench_lib.bean.RolesDetailBean;
 import com.evrevan.workbench_lib.bean.response.EmployeeDetailBean;
 import com.evrevan.workbench_lib.bean.response.EmployeeMarkRes;
 import com.evrevan.workbench_lib.module.emsbook.presenter.SmsEmployeeInfoPresenter;
@@ -155,7 +154,7 @@ public class SmsEmployeeInfoActivity extends WorkBenchBaseActivity<SmsEmployeeIn
                 if (i > 0) {
                     buffer.append(ResourcesUtil.getString(R.string.split2));
                 }
-                buffer.append(((RolesDetailBean) employeeBean.getRoles().get(i)).getRoleName());
+                buffer.append(employeeBean.getRoles().get(i).getRoleName());
             }
             StringUtil.setTextNull(smsEmployeeJobTv, buffer.toString());
         }

@@ -156,7 +156,7 @@ public class BatchSelectEmployeeFragment extends
 
         departmentAdapter.setOnItemClickListener((adapter, view, position) -> {
             if (onSelectEmployeeItemListener != null) {
-                onSelectEmployeeItemListener.itemClick(((DepartmentsEntity) departmentAdapter.getData().get(position)).getId(), ((DepartmentsEntity) departmentAdapter.getData().get(position)).getDepartmentName());
+                onSelectEmployeeItemListener.itemClick(departmentAdapter.getData().get(position).getId(), departmentAdapter.getData().get(position).getDepartmentName());
             }
         });
 

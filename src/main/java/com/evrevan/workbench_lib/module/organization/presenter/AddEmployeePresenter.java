@@ -65,7 +65,7 @@ public class AddEmployeePresenter extends WorkBenchBasePresenter<IAddEmployeeVie
                 // failed. The new employee ID is passed along with them.
                 if (addEmployeeRes != null && addEmployeeRes.getFailFaces() != null && addEmployeeRes.getFailFaces().size() > 0) {
                     //当返回图片导入失败的人员时显示失败页面
-                    ((IAddEmployeeView) mView).addPhotoError(addEmployeeRes.getEmpId(), addEmployeeRes.getFailFaces());
+                    mView.addPhotoError(addEmployeeRes.getEmpId(), addEmployeeRes.getFailFaces());
                 } else {
                     //当没有失败图片的时候
                     mView.editSuccess();
@@ -97,7 +97,7 @@ public class AddEmployeePresenter extends WorkBenchBasePresenter<IAddEmployeeVie
                 // accepted.
                 if (errorMsgBeanList != null && errorMsgBeanList.size() > 0) {
                     //当返回值不为空时显示详情页面
-                    ((IAddEmployeeView) mView).editPhotoError(errorMsgBeanList);
+                    mView.editPhotoError(errorMsgBeanList);
                 } else {
                     //当返回值为空时表示全部成功
                     mView.editSuccess();
@@ -112,13 +112,13 @@ public class AddEmployeePresenter extends WorkBenchBasePresenter<IAddEmployeeVie
                     if (employeeMarkRes.getCustomInfo() != null) {
                         List<CustomInfoBean> customInfoBeans = GsonUtil.GsonToList(employeeMarkRes.getCustomInfo(), CustomInfoBean.class);
                         if (customInfoBeans != null) {
-                            ((IAddEmployeeView) mView).getCustomInfoSuccess(customInfoBeans);
+                            mView.getCustomInfoSuccess(customInfoBeans);
                         }
                     }
                     if (employeeMarkRes.getDefaultInfo() != null) {
                         List<EmployeeMarkRes.DefaultInfoBean> defaultInfoBeans = GsonUtil.GsonToList(employeeMarkRes.getDefaultInfo(), EmployeeMarkRes.DefaultInfoBean.class);
                         if (defaultInfoBeans != null) {
-                            ((IAddEmployeeView) mView).getDefaultInfoSuccess(defaultInfoBeans);
+                            mView.getDefaultInfoSuccess(defaultInfoBeans);
                         }
                     }
                 }

@@ -127,7 +127,7 @@ public class DynamicFragment extends RongBaseFragment<DynamicPresenter> implemen
                 // Only the two object names below open MessageActivity. Any other name only shows
                 // a toast.
                 if (i == R.id.rl_last_message_content) {
-                    Conversation conversation = (Conversation) dynamicAdapter.getData().get(position);
+                    Conversation conversation = dynamicAdapter.getData().get(position);
                     if (conversation.getObjectName().equals("Uni:organization")
                             || conversation.getObjectName().equals("Uni:saas")) {
                         Intent intent = new Intent(getActivity(), MessageActivity.class);
@@ -138,7 +138,7 @@ public class DynamicFragment extends RongBaseFragment<DynamicPresenter> implemen
                     }
 
                 } else if (i == R.id.btn_message_delete) {
-                    String targetId = ((Conversation) dynamicAdapter.getData().get(position)).getTargetId();
+                    String targetId = dynamicAdapter.getData().get(position).getTargetId();
                     // The IM client removes the conversation first. The row is removed only on
                     // success, and an error leaves the list unchanged.
                     RongIMClient.getInstance().removeConversation(Conversation.ConversationType.SYSTEM, targetId, new RongIMClient.ResultCallback<Boolean>() {
