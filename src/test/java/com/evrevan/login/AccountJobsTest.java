@@ -46,8 +46,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The account jobs J2 (intro), J3 (register), J4 (log in), J5 (reset a forgotten password) and
- * J54 (change the server URL), each driven through the real screens against the backend stand-in,
+ * The account jobs (intro, register, log in, reset a forgotten password and change the server
+ * URL), each driven through the real screens against the backend stand-in,
  * then the rules they rest on.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -68,7 +68,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j2IntroButtonsSetTheVersionFlagAndOpenRegisterOrLogin() {
+    public void introButtonsSetTheVersionFlagAndOpenRegisterOrLogin() {
         String version = AppUpdateVersionCheckUtil.getVersion();
         FirstLoginActivity intro = AppDriver.open(FirstLoginActivity.class, null);
         assertFalse(PreferencesUtils.getBoolean(intro, version, false));
@@ -85,7 +85,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j3RegisterWithCaptchaSmsCodeAndPassword() {
+    public void registerWithCaptchaSmsCodeAndPassword() {
         String phone = freshPhone();
         RegisterActivity register = AppDriver.open(RegisterActivity.class, null);
         type(register, R.id.et_register_phone, phone);
@@ -111,7 +111,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j4LogInWrongPasswordStaysRightPasswordGoesOn() {
+    public void logInWrongPasswordStaysRightPasswordGoesOn() {
         String phone = freshPhone();
         AppDriver.addUser(server, phone, "王五", "right123");
         store.addOrganization(phone, "五金公司", "王五");
@@ -130,7 +130,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j5ResetForgottenPasswordThenLogInWithTheNewOne() {
+    public void resetForgottenPasswordThenLogInWithTheNewOne() {
         String phone = freshPhone();
         AppDriver.addUser(server, phone, "赵六", "old12345");
         LoginActivity login = AppDriver.open(LoginActivity.class, null);
@@ -155,7 +155,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j54TitleTapsOpenTheServerSettingWhoseAddressTheRestartedAppUses() throws Exception {
+    public void titleTapsOpenTheServerSettingWhoseAddressTheRestartedAppUses() throws Exception {
         LoginActivity login = AppDriver.open(LoginActivity.class, null);
         for (int i = 0; i < 4; i++) {
             AppDriver.click(login.findViewById(R.id.title_bar_view));

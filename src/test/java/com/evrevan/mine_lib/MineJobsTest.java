@@ -63,7 +63,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Mine and settings jobs J6-J14: an employee of a seeded organisation, signed in, opens MainActivity,
+ * Mine and settings jobs: an employee of a seeded organisation, signed in, opens MainActivity,
  * taps the Mine tab and goes on from there as a user does, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -93,7 +93,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void j12ProfileShowsTheEmployeeRecord() {
+    public void profileShowsTheEmployeeRecord() {
         Store.Employee e = employee();
         e.mail = "lilei@xinghe.cn";
         e.employeeNumber = "A001";
@@ -125,7 +125,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void j6LogOutEndsTheSessionAndOpensLogin() {
+    public void logOutEndsTheSessionAndOpensLogin() {
         String token = UserDataManager.getToken();
         SettingActivity setting = settings(mineTab());
 
@@ -142,7 +142,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void j7NewPasswordLogsInAndTheOldFails() {
+    public void newPasswordLogsInAndTheOldFails() {
         ModifyPasswordActivity modify = modifyPassword();
         enterPasswords(modify, PASSWORD, "xyz98765", "xyz98765");
         AppDriver.click(modify.findViewById(R.id.header_right_tv));
@@ -155,7 +155,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void j7PasswordEntriesThatDisagreeOrAWrongOldPasswordChangeNothing() {
+    public void passwordEntriesThatDisagreeOrAWrongOldPasswordChangeNothing() {
         String hash = user.passwordHash;
         ModifyPasswordActivity modify = modifyPassword();
         enterPasswords(modify, PASSWORD, "xyz98765", "xyz98766");
@@ -179,7 +179,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void j8NewPhoneLogsIn() {
+    public void newPhoneLogsIn() {
         String oldPhone = user.phone;
         String newPhone = freshPhone();
         MineFragment mine = mineTab();
@@ -202,7 +202,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void j8UsedPhoneAndWrongCodeAreRefused() {
+    public void usedPhoneAndWrongCodeAreRefused() {
         Store.User other = AppDriver.addUser(server, freshPhone(), "韩梅梅", PASSWORD);
         String newPhone = freshPhone();
         AppDriver.click(mineTab().getView().findViewById(R.id.tv_user_phoneNumber));
@@ -226,7 +226,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void j9PickedPictureBecomesTheAvatar() throws IOException {
+    public void pickedPictureBecomesTheAvatar() throws IOException {
         File picture = File.createTempFile("avatar", ".png");
         BufferedImage image = new BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB);
         image.getGraphics().setColor(Color.ORANGE);
@@ -253,7 +253,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void j10NameAndEmailFromTheMineTab() {
+    public void nameAndEmailFromTheMineTab() {
         MineFragment mine = mineTab();
         TextView name = mine.getView().findViewById(R.id.tv_user_name);
         TextView mail = mine.getView().findViewById(R.id.tv_user_email);
@@ -277,7 +277,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void j10EmptyNameAndBadEmailAreRefusedAndAnEmptyEmailClears() {
+    public void emptyNameAndBadEmailAreRefusedAndAnEmptyEmailClears() {
         employee().mail = "lilei@xinghe.cn";
         MineFragment mine = mineTab();
         AppDriver.click(mine.getView().findViewById(R.id.tv_user_name));
@@ -298,7 +298,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void j11GenderPickedFromTheList() {
+    public void genderPickedFromTheList() {
         MineFragment mine = mineTab();
         ImageView sex = mine.getView().findViewById(R.id.tv_user_sex);
         AppDriver.click(sex);
@@ -315,7 +315,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void j13NewerVersionIsDownloadedCheckedAndOfferedToTheInstaller() throws IOException {
+    public void newerVersionIsDownloadedCheckedAndOfferedToTheInstaller() throws IOException {
         store.setVersion("1.7.0", "修复了已知问题");
         SettingActivity setting = settings(mineTab());
         assertEquals(View.VISIBLE, setting.findViewById(R.id.red_circle_view).getVisibility());
@@ -342,7 +342,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void j13EqualVersionOffersNoUpdate() {
+    public void equalVersionOffersNoUpdate() {
         SettingActivity setting = settings(mineTab());
         assertEquals(View.GONE, setting.findViewById(R.id.red_circle_view).getVisibility());
         Dialog before = ShadowDialog.getLatestDialog();
@@ -352,7 +352,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void j14AboutShowsTheAppVersion() {
+    public void aboutShowsTheAppVersion() {
         SettingActivity setting = settings(mineTab());
         AppDriver.click(setting.findViewById(R.id.tv_setting_about));
         AboutActivity about = AppDriver.next(AboutActivity.class);

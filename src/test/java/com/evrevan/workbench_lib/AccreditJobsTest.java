@@ -63,7 +63,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Device authorisation jobs J44 to J47, from the device screen's 授权管理 entry against the backend
+ * Device authorisation jobs, from the device screen's 授权管理 entry against the backend
  * stand-in: the owner of an organisation with 研发部 (and its 前端组) and 市场部, a device online and
  * one offline.
  */
@@ -98,7 +98,7 @@ public class AccreditJobsTest {
         server.stop();
     }
 
-    /** J44: a whole department (its sub-department included) and one more employee, on two devices. */
+    /** A whole department (its sub-department included) and one more employee, on two devices. */
     @Test
     public void authoriseDepartmentAndEmployeeOnTwoDevices() {
         String zhang = employee(rnd, "张三"), li = employee(rnd, "李四"), wang = employee(web, "王五");
@@ -206,7 +206,7 @@ public class AccreditJobsTest {
         rows(manage.getWindow().getDecorView(), R.id.accredit_manage_recycle, 8);
     }
 
-    /** J45: pages of 20, pull to refresh, then the list filtered by a device and by a department's subtree. */
+    /** Pages of 20, pull to refresh, then the list filtered by a device and by a department's subtree. */
     @Test
     public void listPagesAndFilters() {
         for (int i = 0; i < 20; i++) {
@@ -283,7 +283,7 @@ public class AccreditJobsTest {
                 text(manage, R.id.accredit_manage_item_device_name_tv)));
     }
 
-    /** J46: the details of an authorisation: limits, validity, windows and each face's state. */
+    /** The details of an authorisation: limits, validity, windows and each face's state. */
     @Test
     public void detailsShowLimitsAndFaceStates() {
         String li = employee(web, "李四");
@@ -315,7 +315,7 @@ public class AccreditJobsTest {
         assertFalse(offline.findViewById(R.id.header_right_drawable).isShown());
     }
 
-    /** J47: 销权 of one record from its details; it leaves the stand-in and the list. */
+    /** 销权 of one record from its details; it leaves the stand-in and the list. */
     @Test
     public void cancelOneAuthorisation() {
         String li = employee(rnd, "李四"), zhao = employee(market, "赵六");

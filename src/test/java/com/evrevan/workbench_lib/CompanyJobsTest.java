@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The company jobs J15-J18 from where a user reaches them, against the backend stand-in.
+ * The company jobs from where a user reaches them, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyJobsTest {
@@ -71,7 +71,7 @@ public class CompanyJobsTest {
         server.stop();
     }
 
-    /** J15: log-in with no company opens the form; the new company is selected and the four tabs open. */
+    /** Log-in with no company opens the form; the new company is selected and the four tabs open. */
     @Test
     public void createCompanyAfterLogIn() {
         Store.User user = AppDriver.addUser(server, "13900000015", null, "a1234567");
@@ -105,7 +105,7 @@ public class CompanyJobsTest {
         assertTrue(SpUtil.getBoolean("company_selected"));
     }
 
-    /** J16: log-in with two companies lists both; choosing the second switches to it and opens the tabs. */
+    /** Log-in with two companies lists both; choosing the second switches to it and opens the tabs. */
     @Test
     public void selectSecondCompanyAfterLogIn() {
         Store.User user = AppDriver.addUser(server, "13900000016", "李四", "a1234567");
@@ -125,7 +125,7 @@ public class CompanyJobsTest {
         assertEquals(second, user.lastOrgId);
     }
 
-    /** J16 from Settings: 切换公司 lists the companies in settings mode and hands the chosen name back. */
+    /** Switching company from Settings: 切换公司 lists the companies in settings mode and hands the chosen name back. */
     @Test
     public void switchCompanyFromSettings() {
         AppDriver.addUser(server, "13900000116", "李四", "a1234567");
@@ -152,7 +152,7 @@ public class CompanyJobsTest {
         AppDriver.waitUntil("the second company's contacts", () -> AppDriver.texts(main).contains("王五"));
     }
 
-    /** J17: Workbench, 人事, 公司信息 shows the stored company read-only. */
+    /** Workbench, 人事, 公司信息 shows the stored company read-only. */
     @Test
     public void viewCompanyInfoFromPersonnel() throws IOException {
         CompanyInfoModifyActivity info = companyInfo("13900000017");
@@ -168,7 +168,7 @@ public class CompanyJobsTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** J18: edit mode changes the name and the logo (an image file the user picks); the view reloads them. */
+    /** Edit mode changes the name and the logo (an image file the user picks); the view reloads them. */
     @Test
     public void editCompanyInfoAndLogo() throws Exception {
         CompanyInfoModifyActivity info = companyInfo("13900000018");

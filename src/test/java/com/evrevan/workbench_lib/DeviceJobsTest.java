@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The device jobs J34-J43 from Workbench → 设备 → 设备管理, against the backend stand-in holding an
+ * The device jobs from Workbench → 设备 → 设备管理, against the backend stand-in holding an
  * online local-recognition face device and an offline cloud one, each with an authorisation of the
  * owner, and a proof device; the organisation has joined 考勤 and 访客.
  */
@@ -90,7 +90,7 @@ public class DeviceJobsTest {
         server.stop();
     }
 
-    /** J34: both tabs list what the stand-in holds; 离线设备 lists the offline devices, reread on refresh. */
+    /** Both tabs list what the stand-in holds; 离线设备 lists the offline devices, reread on refresh. */
     @Test
     public void viewDeviceList() {
         MainActivity main = AppDriver.open(MainActivity.class, null);
@@ -116,7 +116,7 @@ public class DeviceJobsTest {
         rows(offline, R.id.online_device_recycle, "前门 " + FRONT + " 离线", BACK_ROW);
     }
 
-    /** J35: a pinyin query shows three of each kind and 查看更多; each more list shows all matches. */
+    /** A pinyin query shows three of each kind and 查看更多; each more list shows all matches. */
     @Test
     @Config(qualifiers = "h880dp")
     public void searchDevices() {
@@ -151,7 +151,7 @@ public class DeviceJobsTest {
         assertEquals(6, store.devices(orgId).size());
     }
 
-    /** J36: "+" → 添加设备 binds the key with its name, remark, local recognition and linked app. */
+    /** "+" → 添加设备 binds the key with its name, remark, local recognition and linked app. */
     @Test
     public void addFaceDevice() {
         DeviceManagerActivity manager = manager();
@@ -177,7 +177,7 @@ public class DeviceJobsTest {
                 Arrays.asList(added.deviceName, added.deviceTag, added.recType, added.saasIds));
     }
 
-    /** J37: details, then edit: new name, cloud recognition keeping the data, a second linked app. */
+    /** Details, then edit: new name, cloud recognition keeping the data, a second linked app. */
     @Test
     public void viewAndEditDevice() {
         DeviceManagerActivity manager = manager();
@@ -210,7 +210,7 @@ public class DeviceJobsTest {
                 Arrays.asList(d.deviceName, d.recType, d.saasIds, store.authorisations(FRONT).size()));
     }
 
-    /** J38: delete icon → 是否确认删除设备 → 删除 unbinds the device and drops its authorisations. */
+    /** Delete icon → 是否确认删除设备 → 删除 unbinds the device and drops its authorisations. */
     @Test
     public void deleteDevice() {
         DeviceManagerActivity manager = manager();
@@ -223,7 +223,7 @@ public class DeviceJobsTest {
         assertEquals(0, store.authorisations(BACK).size());
     }
 
-    /** J39: more → 重启 → 是否确认重启设备 → 重启: the device logs the restart and keeps its data. */
+    /** More → 重启 → 是否确认重启设备 → 重启: the device logs the restart and keeps its data. */
     @Test
     public void restartDevice() {
         AddDeviceActivity details = details(manager(), 0);
@@ -235,7 +235,7 @@ public class DeviceJobsTest {
         assertFalse(details.isFinishing());
     }
 
-    /** J40: more → 重置 → 是否确认重置设备 → 重置: the device logs the reset, stays bound, loses its data. */
+    /** More → 重置 → 是否确认重置设备 → 重置: the device logs the reset, stays bound, loses its data. */
     @Test
     public void resetDevice() {
         AddDeviceActivity details = details(manager(), 0);
@@ -247,7 +247,7 @@ public class DeviceJobsTest {
         assertFalse(tip.isShowing());
     }
 
-    /** J41: more → 销权, with the local-data warning → 销权 revokes the device's authorisations. */
+    /** More → 销权, with the local-data warning → 销权 revokes the device's authorisations. */
     @Test
     public void revokeDeviceAuthorisations() {
         AddDeviceActivity details = details(manager(), 0);
@@ -259,7 +259,7 @@ public class DeviceJobsTest {
         assertEquals("前门", store.device(FRONT).deviceName);
     }
 
-    /** J42: "+" → 添加凭证 → the guide page, whose 完成 waits for its confirm box, binds the proof device. */
+    /** "+" → 添加凭证 → the guide page, whose 完成 waits for its confirm box, binds the proof device. */
     @Test
     public void addProofDevice() {
         DeviceManagerActivity manager = manager();
@@ -286,7 +286,7 @@ public class DeviceJobsTest {
                 Arrays.asList(added.deviceName, added.tag, added.saasIds));
     }
 
-    /** J43: a proof device's details, edited (name, remark), then deleted (设备所有信息都将被删除). */
+    /** A proof device's details, edited (name, remark), then deleted (设备所有信息都将被删除). */
     @Test
     public void editAndDeleteProofDevice() throws InterruptedException {
         DeviceManagerActivity manager = manager();

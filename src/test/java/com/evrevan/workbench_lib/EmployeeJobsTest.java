@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The employee jobs J24 to J27 and the contacts job J33 against the backend stand-in: add, view,
+ * The employee jobs and the contacts job against the backend stand-in: add, view,
  * edit and delete an employee from the organisation tree, and view a colleague from the contacts tab.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -87,7 +87,7 @@ public class EmployeeJobsTest {
         server.stop();
     }
 
-    /** J24: 添加员工 from the organisation menu, with every picker, a custom field and three face photos. */
+    /** 添加员工 from the organisation menu, with every picker, a custom field and three face photos. */
     @Test
     public void addEmployee() throws Exception {
         OrganizationActivity organization = openOrganization();
@@ -151,7 +151,7 @@ public class EmployeeJobsTest {
         AppDriver.waitUntil("韩梅梅 in 研发部", () -> AppDriver.texts(organization).contains("韩梅梅"));
     }
 
-    /** J25: tapping an employee in the tree opens the form in view mode with what is stored. */
+    /** Tapping an employee in the tree opens the form in view mode with what is stored. */
     @Test
     public void viewEmployee() throws Exception {
         seedEmployee();
@@ -171,7 +171,7 @@ public class EmployeeJobsTest {
         assertEquals(1, list(view, R.id.add_employee_photo_recycle).getChildCount());
     }
 
-    /** J26: the edit icon opens the form in edit mode; saving stores the change and the tree shows it. */
+    /** The edit icon opens the form in edit mode; saving stores the change and the tree shows it. */
     @Test
     public void editEmployee() throws Exception {
         String id = seedEmployee();
@@ -199,7 +199,7 @@ public class EmployeeJobsTest {
         AppDriver.waitUntil("the tree", () -> AppDriver.texts(organization).contains("李雷雷"));
     }
 
-    /** J27: the delete icon asks in a bottom dialog, then the employee is gone and both screens close. */
+    /** The delete icon asks in a bottom dialog, then the employee is gone and both screens close. */
     @Test
     public void deleteEmployee() throws Exception {
         String id = seedEmployee();
@@ -236,7 +236,7 @@ public class EmployeeJobsTest {
         assertEquals(2, store.employees(orgId).size());
     }
 
-    /** J24 with a picked file that is no picture: the employee is added, the failed face shown, then the employee opens in edit mode. */
+    /** Adding an employee with a picked file that is no picture: the employee is added, the failed face shown, then the employee opens in edit mode. */
     @Test
     public void addShowsFailedFaces() throws Exception {
         AddEmployeeActivity add = openAddForm();
@@ -261,7 +261,7 @@ public class EmployeeJobsTest {
         assertTrue(add.isFinishing());
     }
 
-    /** J33: the contacts tab lists the colleagues; one opens their card, whose phone row opens the dialer. */
+    /** The contacts tab lists the colleagues; one opens their card, whose phone row opens the dialer. */
     @Test
     public void browseContacts() throws Exception {
         seedEmployee();

@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The organisation jobs J19 to J23 and J28, driven through the real screens against the backend
+ * The organisation jobs, driven through the real screens against the backend
  * stand-in with an organisation of several departments and employees.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -82,7 +82,7 @@ public class OrganizationJobsTest {
         server.stop();
     }
 
-    /** J19: Workbench → 人事 → 组织结构 shows the root's departments and people; a tap drills down. */
+    /** Workbench → 人事 → 组织结构 shows the root's departments and people; a tap drills down. */
     @Test
     public void browseTheOrganisation() throws Exception {
         MainActivity main = AppDriver.open(MainActivity.class, intent(MainActivity.class));
@@ -115,7 +115,7 @@ public class OrganizationJobsTest {
         assertEquals("星辰科技", title(organization));
     }
 
-    /** J20: the search bar finds people and departments by (a part of) the full pinyin or of the name. */
+    /** The search bar finds people and departments by (a part of) the full pinyin or of the name. */
     @Test
     public void searchDepartmentsAndEmployees() throws Exception {
         OrganizationActivity organization = AppDriver.open(OrganizationActivity.class, intent(OrganizationActivity.class));
@@ -147,7 +147,7 @@ public class OrganizationJobsTest {
         assertTrue(AppDriver.texts(shownPage(found, 1)).contains("赵强"));
     }
 
-    /** J21: 添加子部门 with the parent and manager pickers; the new department shows in the tree. */
+    /** 添加子部门 with the parent and manager pickers; the new department shows in the tree. */
     @Test
     public void addDepartment() throws Exception {
         ActivityController<OrganizationActivity> controller = organization();
@@ -186,7 +186,7 @@ public class OrganizationJobsTest {
         assertTrue(AppDriver.texts(shownPage(organization, 2)).containsAll(Arrays.asList("前端组", "测试部", "(0)")));
     }
 
-    /** J22: 编辑部门 renames 市场部, moves it under 研发部 and sets its manager. */
+    /** 编辑部门 renames 市场部, moves it under 研发部 and sets its manager. */
     @Test
     public void editDepartment() throws Exception {
         ActivityController<OrganizationActivity> controller = organization();
@@ -228,7 +228,7 @@ public class OrganizationJobsTest {
         assertTrue(AppDriver.texts(shownPage(organization, 1)).contains("(4)"));
     }
 
-    /** J23: the root offers no delete; 删除部门 below it asks first, deletes and goes back up. */
+    /** The root offers no delete; 删除部门 below it asks first, deletes and goes back up. */
     @Test
     public void deleteDepartment() throws Exception {
         String admin = store.addDepartment(orgId, root, "行政部");
@@ -253,7 +253,7 @@ public class OrganizationJobsTest {
         AppDriver.waitUntil("the tree reloaded", () -> !AppDriver.texts(page).contains("行政部"));
     }
 
-    /** J28: 批量调整部门 moves 张伟, 李娜 and the people of 前端组 to 市场部. */
+    /** 批量调整部门 moves 张伟, 李娜 and the people of 前端组 to 市场部. */
     @Test
     public void moveEmployeesAndADepartment() throws Exception {
         OrganizationActivity organization = organization().get();
@@ -282,7 +282,7 @@ public class OrganizationJobsTest {
         }
     }
 
-    /** J28 from a found department (调入员工): SelectEmployeeActivity 3011 moves 李娜 to 市场部. */
+    /** Moving employees from a found department (调入员工): SelectEmployeeActivity 3011 moves 李娜 to 市场部. */
     @Test
     public void moveAnEmployeeFromAFoundDepartment() throws Exception {
         SearchDepartmentClickActivity found = AppDriver.open(SearchDepartmentClickActivity.class,

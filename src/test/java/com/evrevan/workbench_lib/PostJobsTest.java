@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The post jobs J29 to J32 against the backend stand-in: list, add, rename and delete the
+ * The post jobs against the backend stand-in: list, add, rename and delete the
  * organisation's post names (roles).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -65,7 +65,7 @@ public class PostJobsTest {
         server.stop();
     }
 
-    /** J29: 人事 -> 岗位名称管理 lists the organisation's posts. */
+    /** 人事 -> 岗位名称管理 lists the organisation's posts. */
     @Test
     public void listPosts() {
         MainActivity main = AppDriver.open(MainActivity.class, new Intent());
@@ -79,7 +79,7 @@ public class PostJobsTest {
         assertEquals("岗位名称管理", text(manage, R.id.header_title_tv));
     }
 
-    /** J30: the "+" icon opens the editor; a new name is stored and listed. */
+    /** The "+" icon opens the editor; a new name is stored and listed. */
     @Test
     public void addPost() {
         PostNameManageActivity manage = openManage();
@@ -95,7 +95,7 @@ public class PostJobsTest {
         AppDriver.waitUntil("the new post", () -> names(manage).contains("产品经理"));
     }
 
-    /** J31: the edit icon renames a post; its employees show the new name in the organisation tree. */
+    /** The edit icon renames a post; its employees show the new name in the organisation tree. */
     @Test
     public void renamePost() {
         PostNameManageActivity manage = openManage();
@@ -115,7 +115,7 @@ public class PostJobsTest {
         AppDriver.waitUntil("李雷 as 高级工程师", () -> AppDriver.texts(organization).contains("高级工程师"));
     }
 
-    /** J32: the delete icon asks, then the post leaves the list and its employees. */
+    /** The delete icon asks, then the post leaves the list and its employees. */
     @Test
     public void deletePost() {
         PostNameManageActivity manage = openManage();

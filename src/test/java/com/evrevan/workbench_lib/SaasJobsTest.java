@@ -41,8 +41,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The workbench's SaaS jobs from the workbench tab of MainActivity: J48 opens a joined app's page,
- * J49 joins an app; and the grid each role sees.
+ * The workbench's SaaS jobs from the workbench tab of MainActivity: opening a joined app's page,
+ * joining an app; and the grid each role sees.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SaasJobsTest {
@@ -67,7 +67,7 @@ public class SaasJobsTest {
     }
 
     @Test
-    public void j48OpensAJoinedAppInTheWebView() {
+    public void opensAJoinedAppInTheWebView() {
         Store.SaasApp app = store.saasAppNamed("考勤");
         store.joinSaas(orgId, app.id);
         String token = AppDriver.signIn(server, phone, orgId).getAccessToken();
@@ -100,7 +100,7 @@ public class SaasJobsTest {
     }
 
     @Test
-    public void j49JoinsAnAppAndStartsUsingIt() {
+    public void joinsAnAppAndStartsUsingIt() {
         Store.SaasApp app = store.saasAppNamed("访客");
         AppDriver.signIn(server, phone, orgId);
         ActivityController<MainActivity> host = Robolectric.buildActivity(MainActivity.class).setup();

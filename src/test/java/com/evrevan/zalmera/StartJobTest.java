@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J1: the app starts from SplashActivity and resumes the saved session; then the splash's other
+ * The app starts from SplashActivity and resumes the saved session; then the splash's other
  * routes and its storage permission gate.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -52,7 +52,7 @@ public class StartJobTest {
     }
 
     @Test
-    public void j1FreshInstallShowsTheIntroASavedLoginResumesInMain() {
+    public void freshInstallShowsTheIntroASavedLoginResumesInMain() {
         AppDriver.open(SplashActivity.class, null);
         AppDriver.next(FirstLoginActivity.class);
 

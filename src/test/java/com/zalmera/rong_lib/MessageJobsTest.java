@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The message jobs from the 消息 tab of MainActivity, against the backend and IM client stand-ins:
- * J50 the conversation list, J51 a conversation, J52 its settings, J53 notifications and removal.
+ * the conversation list, a conversation, its settings, notifications and removal.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageJobsTest {
@@ -73,7 +73,7 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void j50ListsTheConversationOfBeingAddedToASecondOrganisation() {
+    public void listsTheConversationOfBeingAddedToASecondOrganisation() {
         AppDriver.signIn(server, phone, ownOrg);
         RecyclerView list = messages(AppDriver.open(MainActivity.class, null), 1);
         assertEquals(Arrays.asList("企业小秘书", "您已创建企业「小王工作室」"), row(list, 0));
@@ -105,7 +105,7 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void j51ReadingAConversationClearsItsUnreadCount() {
+    public void readingAConversationClearsItsUnreadCount() {
         store.addEmployee(otherOrg, null, "小王", phone, 2);
         AppDriver.signIn(server, phone, otherOrg);
         RecyclerView list = messages(AppDriver.open(MainActivity.class, null), 2);
@@ -124,7 +124,7 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void j51SaasDetailsOpenTheAppPageOfThatDay() {
+    public void saasDetailsOpenTheAppPageOfThatDay() {
         Store.SaasApp app = store.saasAppNamed("考勤");
         store.joinSaas(ownOrg, app.id);
         AppDriver.signIn(server, phone, ownOrg);
@@ -143,7 +143,7 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void j52PinnedConversationStaysFirst() throws Exception {
+    public void pinnedConversationStaysFirst() throws Exception {
         store.addEmployee(otherOrg, null, "小王", phone, 2);
         AppDriver.signIn(server, phone, ownOrg);
         RecyclerView list = messages(AppDriver.open(MainActivity.class, null), 2);
@@ -166,7 +166,7 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void j53PostsANotificationAndRemovalLeadsToSelectCompany() {
+    public void postsANotificationAndRemovalLeadsToSelectCompany() {
         store.addEmployee(otherOrg, null, "小王", phone, 2);
         AppDriver.signIn(server, phone, otherOrg);
         MainActivity main = AppDriver.open(MainActivity.class, null);

@@ -58,7 +58,7 @@ import org.robolectric.shadows.ShadowDialog;
  * Opens every device and authorisation screen from where a user reaches it, against the backend
  * stand-in holding an online and an offline face device, a proof device and one authorisation:
  * each layout (screens, list rows, dialogs) inflates and each binding finds its view. The proof
- * device guide page opens in DeviceJobsTest (J42).
+ * device guide page opens in DeviceJobsTest.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceScreensTest {
@@ -156,7 +156,7 @@ public class DeviceScreensTest {
         list(level, R.id.rv_select_employee, 1);
         open(AccreditSavePlaceActivity.class, null);
         open(DeviceLimitCancelActivity.class, new Intent().putExtra("intent_parameter_1", OFFLINE));
-        // AccreditDeviceActivity and AccreditZalmeRaSearchDevicesActivity: see AccreditJobsTest (J44)
+        // AccreditDeviceActivity and AccreditZalmeRaSearchDevicesActivity: see AccreditJobsTest
     }
 
     private static <T extends Activity> T open(Class<T> screen, Intent intent) {
