@@ -37,7 +37,7 @@ public class DeviceProveSearchPresenter extends WorkBenchBasePresenter<IDevicePr
      * The last query. It is applied again when a fresh list arrives, so the view shows the new
      * data.
      */
-    private String pinyin;
+    private String keyword;
 
     public void setDefaultShowView(boolean defaultShowView) {
         this.defaultShowView = defaultShowView;
@@ -54,7 +54,7 @@ public class DeviceProveSearchPresenter extends WorkBenchBasePresenter<IDevicePr
             DeviceProveMachineBean resultBean = (DeviceProveMachineBean) result;
             // A null bean or a null list leaves the cached list and the view as they were.
             if (resultBean != null && resultBean.getList() != null) {
-                initSearchPersonInfo(resultBean.getList());
+                initSearchDeviceInfo(resultBean.getList());
             }
         }
     }
@@ -68,17 +68,17 @@ public class DeviceProveSearchPresenter extends WorkBenchBasePresenter<IDevicePr
 
     /***
      * 添加全局列表，也可进行数据加工
-     * @param allPerson
+     * @param allDevice
      */
-    private void initSearchPersonInfo(List<DeviceProveMachineBean.DeviceProveMachineListBean> allPerson) {
+    private void initSearchDeviceInfo(List<DeviceProveMachineBean.DeviceProveMachineListBean> allDevice) {
         // Pinyin is computed on a new thread. An empty list still replaces the cached list, so
         // the view does not keep showing old devices.
-        Observable.just(allPerson).subscribeOn(Schedulers.newThread()).filter(allEmployeeBeans -> allEmployeeBeans != null)
-                .map(allEmployeeBeans -> {
-                    if (allEmployeeBeans != null && allEmployeeBeans.size() > 0) {
+        Observable.just(allDevice).subscribeOn(Schedulers.newThread()).filter(allDeviceBeans -> allDeviceBeans != null)
+                .map(allDeviceBeans -> {
+                    if (allDeviceBeans != null && allDeviceBeans.size() > 0) {
                         DeviceProveMachineBean.DeviceProveMachineListBean listBean;
-                        for (int i = 0; i < allEmployeeBeans.size(); i++) {
-                            listBean = allEmployeeBeans.get(i);
+                        for (int i = 0; i < allDeviceBeans.size(); i++) {
+                            listBean = allDeviceBeans.get(i);
                             // If one name fails, the error is printed and that device is left
                             // without pinyin, so searchDevices will never match it.
                             try {
@@ -91,7 +91,7 @@ public class DeviceProveSearchPresenter extends WorkBenchBasePresenter<IDevicePr
                             }
                         }
                     }
-                    return allEmployeeBeans;
+                    return allDeviceBeans;
                 }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<List<DeviceProveMachineBean.DeviceProveMachineListBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -99,12 +99,12 @@ public class DeviceProveSearchPresenter extends WorkBenchBasePresenter<IDevicePr
             }
 
             @Override
-            public void onNext(List<DeviceProveMachineBean.DeviceProveMachineListBean> allEmployeeBeans) {
+            public void onNext(List<DeviceProveMachineBean.DeviceProveMachineListBean> allDeviceBeans) {
                 allDeviceList.clear();
-                allDeviceList.addAll(allEmployeeBeans);
+                allDeviceList.addAll(allDeviceBeans);
                 // Runs the stored query again only if there is one or defaultShowView is set.
-                if (defaultShowView || StringUtil.isNotNull(DeviceProveSearchPresenter.this.pinyin)) {
-                    searchDevices(DeviceProveSearchPresenter.this.pinyin);
+                if (defaultShowView || StringUtil.isNotNull(DeviceProveSearchPresenter.this.keyword)) {
+                    searchDevices(DeviceProveSearchPresenter.this.keyword);
                 }
             }
 
@@ -120,21 +120,21 @@ public class DeviceProveSearchPresenter extends WorkBenchBasePresenter<IDevicePr
         });
     }
 
-    public void searchDevices(String pinyin) {
-        DeviceProveSearchPresenter.this.pinyin = pinyin;
+    public void searchDevices(String keyword) {
+        DeviceProveSearchPresenter.this.keyword = keyword;
         List<DeviceProveMachineBean.DeviceProveMachineListBean> list = new ArrayList<>();
         for (DeviceProveMachineBean.DeviceProveMachineListBean listBean : allDeviceList) {
             // A device without pinyin is never matched, even by key or name. An empty query
             // matches nothing in this loop.
-            if (listBean != null && listBean.getPinyin() != null && StringUtil.isNotNull(pinyin)) {
-                if (listBean.getPinyin().contains(pinyin) || listBean.getDeviceKey().contains(pinyin) || listBean.getDeviceName().contains(pinyin)) {
+            if (listBean != null && listBean.getPinyin() != null && StringUtil.isNotNull(keyword)) {
+                if (listBean.getPinyin().contains(keyword) || listBean.getDeviceKey().contains(keyword) || listBean.getDeviceName().contains(keyword)) {
                     list.add(listBean);
                 }
             }
         }
         // This is reached only with an empty query, which the first loop never matches, so no
         // device is added twice.
-        if (defaultShowView && StringUtil.isNull(pinyin)) {
+        if (defaultShowView && StringUtil.isNull(keyword)) {
             for (DeviceProveMachineBean.DeviceProveMachineListBean listBean : allDeviceList) {
                 list.add(listBean);
             }

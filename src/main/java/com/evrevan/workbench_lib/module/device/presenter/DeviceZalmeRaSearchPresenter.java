@@ -27,9 +27,9 @@ import javax.inject.Inject;
  */
 public class DeviceZalmeRaSearchPresenter extends WorkBenchBasePresenter<IDeviceZalmeRaSearchView> {
     //所有的设备信息
-    private List<DeviceZalmeRaListBean.ContentBean> allEmployeeList = new ArrayList<>();
+    private List<DeviceZalmeRaListBean.ContentBean> allDeviceList = new ArrayList<>();
     //关键字
-    private String pinyin;
+    private String keyword;
     //是否展示全部数据
     private boolean defaultShowView;
 
@@ -54,10 +54,10 @@ public class DeviceZalmeRaSearchPresenter extends WorkBenchBasePresenter<IDevice
         switch (tag) {
             case 101:
 //                查询搜索项数据
-                DeviceZalmeRaListBean allPerson = (DeviceZalmeRaListBean) object;
+                DeviceZalmeRaListBean deviceListBean = (DeviceZalmeRaListBean) object;
                 // A null body or null content leaves the cached list and the view unchanged.
-                if (allPerson != null && allPerson.getContent() != null) {
-                    initSearchPersonInfo(allPerson.getContent());
+                if (deviceListBean != null && deviceListBean.getContent() != null) {
+                    initSearchDeviceInfo(deviceListBean.getContent());
                 }
                 break;
             case 102:
@@ -78,12 +78,12 @@ public class DeviceZalmeRaSearchPresenter extends WorkBenchBasePresenter<IDevice
     /**
      * 初始化可选择的设备
      */
-    private void initSearchPersonInfo(List<DeviceZalmeRaListBean.ContentBean> allEmoployee) {
+    private void initSearchDeviceInfo(List<DeviceZalmeRaListBean.ContentBean> allDevice) {
 
         // Pinyin is computed on a new thread, and the cache is only touched after switching back
         // to the main thread. An empty list still replaces the cache, so the view does not keep
         // showing old devices.
-        Observable.just(allEmoployee)
+        Observable.just(allDevice)
                 .subscribeOn(Schedulers.newThread())
                 .filter(contentBeans -> contentBeans != null)
                 .map(contentBeans -> {
@@ -114,16 +114,16 @@ public class DeviceZalmeRaSearchPresenter extends WorkBenchBasePresenter<IDevice
                     }
 
                     @Override
-                    public void onNext(List<DeviceZalmeRaListBean.ContentBean> allEmployeeBeans) {
+                    public void onNext(List<DeviceZalmeRaListBean.ContentBean> allDeviceBeans) {
 
                         // Replace rather than append, so repeated loads do not duplicate devices.
-                        allEmployeeList.clear();
-                        allEmployeeList.addAll(allEmployeeBeans);
+                        allDeviceList.clear();
+                        allDeviceList.addAll(allDeviceBeans);
 
                         // Replays the last query so that text typed before the data arrived gets
                         // results. With no query, results are pushed only in show-all mode.
-                        if (defaultShowView || StringUtil.isNotNull(pinyin)) {
-                            searchDevices(pinyin);
+                        if (defaultShowView || StringUtil.isNotNull(keyword)) {
+                            searchDevices(keyword);
                         }
                     }
 
@@ -144,9 +144,9 @@ public class DeviceZalmeRaSearchPresenter extends WorkBenchBasePresenter<IDevice
      */
     public void searchDevices(String queryString) {
         // Remembered so that a later data load can replay it.
-        this.pinyin = queryString;
+        this.keyword = queryString;
         List<DeviceZalmeRaListBean.ContentBean> selectList = new ArrayList<>();
-        for (DeviceZalmeRaListBean.ContentBean contentBean : allEmployeeList) {
+        for (DeviceZalmeRaListBean.ContentBean contentBean : allDeviceList) {
             if (contentBean != null && contentBean.getPinyin() != null) {
                 if (StringUtil.isNotNull(queryString)) {
                     // This is a case-sensitive substring match on pinyin, device key or name. For
@@ -161,7 +161,7 @@ public class DeviceZalmeRaSearchPresenter extends WorkBenchBasePresenter<IDevice
         // An empty query in show-all mode lists every cached device, including those without
         // pinyin. Otherwise an empty query yields an empty list.
         if (defaultShowView && StringUtil.isNull(queryString)) {
-            for (DeviceZalmeRaListBean.ContentBean contentBean : allEmployeeList) {
+            for (DeviceZalmeRaListBean.ContentBean contentBean : allDeviceList) {
                 selectList.add(contentBean);
             }
 
