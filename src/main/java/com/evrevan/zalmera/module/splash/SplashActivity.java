@@ -68,7 +68,7 @@ public class SplashActivity extends ZalmeRaActivity {
         super.onError(errorMsg);
         // An error counts as the countdown being over, but navigation still waits for permission.
         timeFinish = true;
-        goMianActivity();
+        goMainActivity();
     }
 
     @SuppressLint("CheckResult")
@@ -81,7 +81,7 @@ public class SplashActivity extends ZalmeRaActivity {
                     // cancel closes the splash.
                     if (aBoolean) {
                         permissionFinish = true;
-                        goMianActivity();
+                        goMainActivity();
                     } else {
                         TipDialog tipDialog = new TipDialog(mContext);
                         tipDialog.setTittleText("为保障APP的正常运行，需要进行权限授予");
@@ -99,7 +99,7 @@ public class SplashActivity extends ZalmeRaActivity {
                 }, Throwable::printStackTrace);
     }
 
-    private void goMianActivity() {
+    private void goMainActivity() {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -161,7 +161,7 @@ public class SplashActivity extends ZalmeRaActivity {
                     // started.
                     if (integer == 0 && !isLogin) {
                         timeFinish = true;
-                        goMianActivity();
+                        goMainActivity();
                     }
                 });
     }
