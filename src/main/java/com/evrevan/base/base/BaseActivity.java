@@ -137,8 +137,8 @@ public abstract class BaseActivity extends RxAppCompatActivity implements View.O
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveMsg(UniversalEvent noticeEvent) {
         switch (noticeEvent.getType()) {
-            case 999:
-            case 1000:
+            case UniversalEvent.NEAT_WORK_CONNCETION:
+            case UniversalEvent.NEAT_WORK_DISCONNCETION:
                 onNetWorkConnect(noticeEvent.getType());
                 break;
         }

@@ -153,7 +153,7 @@ public abstract class BaseRxPresenter<T extends BaseView> implements BasePresent
                 mView.onLoginError();
                 break;
             case "MEDUSA-EXP-13003":
-                EventBus.getDefault().post(new UniversalEvent(10012));
+                EventBus.getDefault().post(new UniversalEvent(UniversalEvent.COMPANY_CANCEL_SYSTEM_MSG));
                 break;
             default:
                 if (StringUtil.isNotNull(e.getMessage())) {

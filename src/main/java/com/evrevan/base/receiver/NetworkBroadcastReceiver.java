@@ -27,9 +27,9 @@ public class NetworkBroadcastReceiver extends BroadcastReceiver {
             if (netWorkState == NetWorkManager.NETWORK_NONE) {
                 // Event 1000 means no network and 999 means some network is available. Subscribers
                 // depend on these exact values.
-                EventBus.getDefault().post(new UniversalEvent(1000));
+                EventBus.getDefault().post(new UniversalEvent(UniversalEvent.NEAT_WORK_DISCONNCETION));
             } else {
-                EventBus.getDefault().post(new UniversalEvent(999));
+                EventBus.getDefault().post(new UniversalEvent(UniversalEvent.NEAT_WORK_CONNCETION));
             }
         }
 

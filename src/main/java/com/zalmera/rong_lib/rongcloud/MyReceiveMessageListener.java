@@ -50,20 +50,20 @@ public class MyReceiveMessageListener implements RongIMClient.OnReceiveMessageLi
             // The notification id is always 0, so each new notification replaces the one still
             // showing.
             getNotificationManager().notify(0, notification);
-            EventBus.getDefault().post(new UniversalEvent(1003));
+            EventBus.getDefault().post(new UniversalEvent(UniversalEvent.REFRESH_DYNAMIC));
         } else if (message.getObjectName().equals("Uni:saas")) {//saas通知
             notification = getNotificationBuilder(message).build();
             getNotificationManager().notify(0, notification);
-            EventBus.getDefault().post(new UniversalEvent(1003));
+            EventBus.getDefault().post(new UniversalEvent(UniversalEvent.REFRESH_DYNAMIC));
         } else if (message.getObjectName().equals("Uni:appSystem")) {//系统通知
             // This cast needs SystemMessage to be registered with the SDK, which initRongCloud
             // does.
             SystemMessage systemMessage = (SystemMessage) message.getContent();
             // Any eType other than 1 or 2 posts no event.
             if (systemMessage.geteType() == 1) {
-                EventBus.getDefault().post(new UniversalEvent(10011));
+                EventBus.getDefault().post(new UniversalEvent(UniversalEvent.REFRESH_WORK_BENCH_SYSTEM_MSG));
             } else if (systemMessage.geteType() == 2) {
-                EventBus.getDefault().post(new UniversalEvent(10012));
+                EventBus.getDefault().post(new UniversalEvent(UniversalEvent.COMPANY_CANCEL_SYSTEM_MSG));
             }
         }
 

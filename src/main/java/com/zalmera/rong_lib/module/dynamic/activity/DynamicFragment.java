@@ -72,18 +72,18 @@ public class DynamicFragment extends RongBaseFragment<DynamicPresenter> implemen
     public void receiveMsg(UniversalEvent event) {
         int type = event.getType();
         switch (type) {
-            case 999:
+            case UniversalEvent.NEAT_WORK_CONNCETION:
                 showNetErrorView(headLayout, false);
                 break;
 
-            case 1000:
+            case UniversalEvent.NEAT_WORK_DISCONNCETION:
                 showNetErrorView(headLayout, true);
                 break;
 
-            case 10011:
+            case UniversalEvent.REFRESH_WORK_BENCH_SYSTEM_MSG:
                 presenter.refreshData();
                 break;
-            case 10012:
+            case UniversalEvent.COMPANY_CANCEL_SYSTEM_MSG:
                 toast("您已被该企业移除，请重新选择企业");
                 // The selected-company flag and the activity stack are cleared only once the
                 // router reaches SelectCompanyActivity, so a failed navigation leaves both as they
@@ -96,7 +96,7 @@ public class DynamicFragment extends RongBaseFragment<DynamicPresenter> implemen
                     }
                 });
                 break;
-            case 1003:
+            case UniversalEvent.REFRESH_DYNAMIC:
                 presenter.getRongMessages();
                 break;
         }

@@ -57,7 +57,7 @@ public class DynamicPresenter extends RongBasePresenter<IDynamicView> {
                 loginInfoTemp.setType(role);
                 UserDataManager.saveLoginInfo(loginInfoTemp);
                 //Token刷新成功
-                EventBus.getDefault().post(new UniversalEvent(1001));
+                EventBus.getDefault().post(new UniversalEvent(UniversalEvent.REFRESH_WORK_BENCH));
                 break;
             case 102:
                 // The new token must be saved before getRongMessages runs, because connect reads
@@ -181,9 +181,9 @@ public class DynamicPresenter extends RongBasePresenter<IDynamicView> {
                                 }
                                 if (!isFirstRefresh && saasMessage != null) {
                                     if (saasMessage.geteType() == 1) {
-                                        EventBus.getDefault().post(new UniversalEvent(10011));
+                                        EventBus.getDefault().post(new UniversalEvent(UniversalEvent.REFRESH_WORK_BENCH_SYSTEM_MSG));
                                     } else if (saasMessage.geteType() == 2) {
-                                        EventBus.getDefault().post(new UniversalEvent(10012));
+                                        EventBus.getDefault().post(new UniversalEvent(UniversalEvent.COMPANY_CANCEL_SYSTEM_MSG));
                                     }
                                 }
 

@@ -50,7 +50,7 @@ public class MessagePresent extends RongBasePresenter<IMessageView> {
                 LogUtil.e("" + aBoolean);
 
                 // Event 1003 is posted only when clearing the unread status succeeds.
-                EventBus.getDefault().post(new UniversalEvent(1003));
+                EventBus.getDefault().post(new UniversalEvent(UniversalEvent.REFRESH_DYNAMIC));
             }
 
             @Override
