@@ -25,6 +25,7 @@ import com.evrevan.base.utils.ResourcesUtil;
 import com.evrevan.base.utils.preferences.PreferencesUtils;
 import com.evrevan.login.R;
 import com.evrevan.login.R2;
+import com.evrevan.login.common.LoginConstants;
 import com.evrevan.login.ui.adapter.LoginPagerAdapter;
 
 import java.util.ArrayList;
@@ -123,7 +124,7 @@ public class FirstLoginActivity extends BaseActivity {
         if (hasStoragePermission) {
             ActivityCompat.requestPermissions(this, new String[]{
                     Manifest.permission.READ_EXTERNAL_STORAGE,
-                    Manifest.permission.WRITE_EXTERNAL_STORAGE}, 4);
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE}, LoginConstants.STORAGE_PERMISSIONS_REQUEST_CODE);
         }
     }
 
@@ -133,7 +134,7 @@ public class FirstLoginActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only the first result, the read permission, is checked; an empty result array from a
         // cancelled dialog also shows the warning.
-        if (4 == requestCode) {
+        if (LoginConstants.STORAGE_PERMISSIONS_REQUEST_CODE == requestCode) {
             if (!(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
                 toast("请允许操作SDCard！！");
             }

@@ -17,6 +17,7 @@ import com.evrevan.base.utils.ResourcesUtil;
 import com.evrevan.login.R;
 import com.evrevan.login.R2;
 import com.evrevan.login.base.BaseLoginActivity;
+import com.evrevan.login.common.LoginConstants;
 import com.evrevan.login.module.presenter.ForgetPassPresenter;
 import com.evrevan.login.module.view.IForgetPassView;
 import com.evrevan.resource_lib.view.AfterTextChangeListener;
@@ -117,7 +118,7 @@ public class ForgotPassActivity extends BaseLoginActivity<ForgetPassPresenter> i
         Intent intent = new Intent(mContext, VerificationCheckActivity.class);
         // Type 1002 tells VerificationCheckActivity this is the reset flow; LoginActivity sends
         // the same value.
-        intent.putExtra("verification_code_type", 1002); //1002 忘记密码
+        intent.putExtra("verification_code_type", LoginConstants.FORGOT); //1002 忘记密码
         intent.putExtra("register_phone", phone); //手机号
         ActivityManager.gotoActivity(mContext, intent);
     }

@@ -19,6 +19,7 @@ import com.evrevan.base.utils.preferences.SpUtil;
 import com.evrevan.login.R;
 import com.evrevan.login.R2;
 import com.evrevan.login.base.BaseLoginActivity;
+import com.evrevan.login.common.LoginConstants;
 import com.evrevan.login.module.presenter.LoginPresenter;
 import com.evrevan.login.module.view.ILoginAtView;
 import com.evrevan.resource_lib.view.AfterTextChangeListener;
@@ -109,7 +110,7 @@ public class LoginActivity extends BaseLoginActivity<LoginPresenter> implements 
         } else if (id == R.id.tv_forget_pass) { //忘记密码
             Intent toForgetPass = new Intent(this, ForgotPassActivity.class);
             // Type 1002 marks the reset flow, as in ForgotPassActivity.
-            toForgetPass.putExtra("verification_code_type", 1002); //1002 忘记密码
+            toForgetPass.putExtra("verification_code_type", LoginConstants.FORGOT); //1002 忘记密码
             ActivityManager.gotoActivity(mContext, toForgetPass);
         }
     }

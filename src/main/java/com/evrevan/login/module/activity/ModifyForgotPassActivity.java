@@ -16,8 +16,10 @@ import com.evrevan.base.utils.ResourcesUtil;
 import com.evrevan.login.R;
 import com.evrevan.login.R2;
 import com.evrevan.login.base.BaseLoginActivity;
+import com.evrevan.login.common.LoginConstants;
 import com.evrevan.login.module.presenter.ModifyForgotPassPresenter;
 import com.evrevan.login.module.view.IModifyForgotPassView;
+import com.evrevan.resource_lib.commom.Constants;
 import com.evrevan.resource_lib.view.AfterTextChangeListener;
 import com.evrevan.resource_lib.view.PasswordEditView;
 
@@ -43,7 +45,7 @@ public class ModifyForgotPassActivity extends BaseLoginActivity<ModifyForgotPass
         // A missing extra gives -1, which is not 1001, so this screen and the submit in
         // onViewClick both fall into the forgot-password branch.
         type = getIntent().getIntExtra("verification_code_type", -1);
-        if (type == 1001) {
+        if (type == LoginConstants.REGISTER) {
             setTitleText(ResourcesUtil.getString(R.string.login_lib_register_modify_tittle));
         } else {
             setTitleText(ResourcesUtil.getString(R.string.login_lib_forgot_modify_tittle));
@@ -82,7 +84,7 @@ public class ModifyForgotPassActivity extends BaseLoginActivity<ModifyForgotPass
             // This is trimmed the same way as in the text listener, so the request sends exactly
             // the string that enabled the button.
             String firstPass = etRegisterCreatePass.getText().toString().trim();
-            if (type == 1001) {
+            if (type == LoginConstants.REGISTER) {
                 //注册
                 presenter.registerRequest(phone, vCode, firstPass);
             } else {
@@ -108,7 +110,7 @@ public class ModifyForgotPassActivity extends BaseLoginActivity<ModifyForgotPass
         ActivityManager.getInstance().removeActivity(VerificationCheckActivity.class);
         ActivityManager.getInstance().removeActivity(ModifyForgotPassActivity.class);
         //创建机构
-        ARouter.getInstance().build("/company/CreateCompanyActivity").withInt("create_company_type", 18).navigation();
+        ARouter.getInstance().build("/company/CreateCompanyActivity").withInt("create_company_type", Constants.CREATE_COMPANY_TYPE_NEW).navigation();
     }
 
     @Override

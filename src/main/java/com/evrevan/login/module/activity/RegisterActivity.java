@@ -18,6 +18,7 @@ import com.evrevan.base.utils.ResourcesUtil;
 import com.evrevan.login.R;
 import com.evrevan.login.R2;
 import com.evrevan.login.base.BaseLoginActivity;
+import com.evrevan.login.common.LoginConstants;
 import com.evrevan.login.module.presenter.RegisterPresenter;
 import com.evrevan.login.module.view.IRegisterView;
 import com.evrevan.resource_lib.view.AfterTextChangeListener;
@@ -120,7 +121,7 @@ public class RegisterActivity extends BaseLoginActivity<RegisterPresenter> imple
         Intent intent = new Intent(mContext, VerificationCheckActivity.class);
         // 1001 marks the registration flow. VerificationCheckActivity and ModifyForgotPassActivity
         // read it under this same key.
-        intent.putExtra("verification_code_type", 1001);
+        intent.putExtra("verification_code_type", LoginConstants.REGISTER);
         intent.putExtra("register_phone", phone);
         ActivityManager.gotoActivity(mContext, intent);
     }

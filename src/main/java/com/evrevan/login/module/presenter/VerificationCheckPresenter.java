@@ -3,6 +3,7 @@ package com.evrevan.login.module.presenter;
 import android.content.Context;
 
 import com.evrevan.login.base.BaseLoginPresenter;
+import com.evrevan.login.common.LoginConstants;
 import com.evrevan.login.module.view.IVericationView;
 
 import javax.inject.Inject;
@@ -45,7 +46,7 @@ public class VerificationCheckPresenter extends BaseLoginPresenter<IVericationVi
     public void getVerCode(String phone, String vCode, int verifyCode) {
         this.vCode = vCode;
         // 1001: registration flow; anything else: forgot/modify password flow
-        if (verifyCode == 1001) {
+        if (verifyCode == LoginConstants.REGISTER) {
 
             sendHttpRequest(apiService.checkSmsVerificationCode(phone, vCode), 101);
         } else {
@@ -58,7 +59,7 @@ public class VerificationCheckPresenter extends BaseLoginPresenter<IVericationVi
      * and both end in getPhoneVerCodeSuccess.
      */
     public void getPhoneVerCode(String phone, int verifyCode) {
-        if (verifyCode == 1001) {
+        if (verifyCode == LoginConstants.REGISTER) {
             sendHttpRequest(apiService.getRegisterPhoneVerificationCode(phone), 104);
         } else {
             sendHttpRequest(apiService.sendForgetorModifyPassSmsCode(phone), 103);

@@ -325,7 +325,7 @@ public class MineFragment extends MineBaseFragment<MinePresenter> implements IMi
         // The returned list index is zero-based and the gender sent is one higher, e.g. index 1
         // sends 2, which initUserInfo shows as the girl icon. A missing extra gives index 0, which
         // sends 1.
-        if (resultCode == Activity.RESULT_OK && requestCode == 2002) {
+        if (resultCode == Activity.RESULT_OK && requestCode == Constants.ACTIVITY_REQUEST_LIST_SELECT) {
             int position = data.getIntExtra("selecte_list", 0);
             presenter.modifyUserGender(position + 1);
         }

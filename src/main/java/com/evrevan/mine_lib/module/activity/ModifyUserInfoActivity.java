@@ -12,6 +12,7 @@ import com.evrevan.mine_lib.R2;
 import com.evrevan.mine_lib.base.MineBaseActivity;
 import com.evrevan.mine_lib.module.presenter.ModifyUserInfoPresenter;
 import com.evrevan.mine_lib.module.view.IModifyUserInfoView;
+import com.evrevan.resource_lib.commom.Constants;
 import com.evrevan.resource_lib.view.ClearEditTextView;
 
 @Route(path = "/mine/ModifyUserInfoActivity")
@@ -49,7 +50,7 @@ public class ModifyUserInfoActivity extends MineBaseActivity<ModifyUserInfoPrese
         // Places the cursor after the prefilled text.
         etEditUserInfo.setSelection(etEditUserInfo.getText().length());
 
-        if (type == 1) {
+        if (type == Constants.TYPE_MODIFY_USERINFO_NAME) {
             // Only the user-name type passes 32 to setEditTextInput.
             StringUtil.setEditTextInput(etEditUserInfo, 32);
         }
@@ -66,11 +67,11 @@ public class ModifyUserInfoActivity extends MineBaseActivity<ModifyUserInfoPrese
         String info = etEditUserInfo.getText().toString().trim();
         switch (type) {
             //修改用户名
-            case 1:
+            case Constants.TYPE_MODIFY_USERINFO_NAME:
                 presenter.modifyUserName(info);
                 break;
             //修改邮箱
-            case 2:
+            case Constants.TYPE_MODIFY_USERINFO_EMAIL:
                 presenter.modifyUserEmail(info);
                 break;
         }
