@@ -37,7 +37,7 @@ public class MyReceiveMessageListener implements RongIMClient.OnReceiveMessageLi
         mContext = context;
     }
 
-    @TargetApi(16)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     @Override
     public boolean onReceived(Message message, int left) {
         LogUtil.i("接收到消息");

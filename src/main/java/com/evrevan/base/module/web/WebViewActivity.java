@@ -128,7 +128,7 @@ public class WebViewActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         LogUtil.e("创建："+ DateUtil.longToTimeStr(DateUtil.getCurrentTimeMillis(),"yyyy-MM-dd HH:mm:ss.SSS"));
         super.onCreate(savedInstanceState);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             View decorView = window.getDecorView();
             //设置屏幕内容布局

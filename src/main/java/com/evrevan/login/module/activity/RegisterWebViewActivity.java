@@ -50,7 +50,7 @@ public class RegisterWebViewActivity extends BaseActivity {
     @Override
     protected void initView() {
         // -1 for both sides is MATCH_PARENT, so the web view fills webLayout.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         myWebView = new MyWebView(mContext);
         myWebView.setLayoutParams(layoutParams);
         webLayout.addView(myWebView);
