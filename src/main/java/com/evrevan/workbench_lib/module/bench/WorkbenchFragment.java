@@ -141,17 +141,17 @@ public class WorkbenchFragment extends WorkBenchBaseFragment<WorkbenchPresenter>
         // Unmatched event types are ignored.
         switch (message.getType()) {
             //改变网络状态
-            case 999:
+            case UniversalEvent.NEAT_WORK_CONNCETION:
                 // This is the same flag onResume passes when a network is present; 1000 passes the
                 // no-network flag.
                 showNetErrorView(headLayout, false);
                 break;
             //打开网络状态
-            case 1000:
+            case UniversalEvent.NEAT_WORK_DISCONNCETION:
                 showNetErrorView(headLayout, true);
                 break;
             //刷新请求
-            case 1001:
+            case UniversalEvent.REFRESH_WORK_BENCH:
                 getInfo(false);
                 break;
         }

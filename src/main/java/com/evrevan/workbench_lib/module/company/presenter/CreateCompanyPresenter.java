@@ -59,9 +59,9 @@ public class CreateCompanyPresenter extends WorkBenchBasePresenter<ICreateCompan
                     loginRes.setDefaultDepartmentName(companyName);
                     UserDataManager.saveLoginInfo(loginRes);
                     // Events are posted after saveLoginInfo so handlers read the new login data.
-                    EventBus.getDefault().post(new UniversalEvent(1001));
-                    EventBus.getDefault().post(new UniversalEvent(1003));
-                    EventBus.getDefault().post(new UniversalEvent(1002));
+                    EventBus.getDefault().post(new UniversalEvent(UniversalEvent.REFRESH_WORK_BENCH));
+                    EventBus.getDefault().post(new UniversalEvent(UniversalEvent.REFRESH_DYNAMIC));
+                    EventBus.getDefault().post(new UniversalEvent(UniversalEvent.REFRESH_SELECT_COMPANY_SMS_BOOK));
                     // Records that a company has been chosen.
                     SpUtil.putBoolean("company_selected", true);
                     mView.selectCompanySuccess();

@@ -44,9 +44,9 @@ public class SelectCompanyPresenter extends WorkBenchBasePresenter<ISelectCompan
                 UserDataManager.saveLoginInfo(loginRes);
                 // Events are posted after saveLoginInfo, in the same order as in
                 // CreateCompanyPresenter, so handlers read the new login data.
-                EventBus.getDefault().post(new UniversalEvent(1001));
-                EventBus.getDefault().post(new UniversalEvent(1003));
-                EventBus.getDefault().post(new UniversalEvent(1002));
+                EventBus.getDefault().post(new UniversalEvent(UniversalEvent.REFRESH_WORK_BENCH));
+                EventBus.getDefault().post(new UniversalEvent(UniversalEvent.REFRESH_DYNAMIC));
+                EventBus.getDefault().post(new UniversalEvent(UniversalEvent.REFRESH_SELECT_COMPANY_SMS_BOOK));
                 // 保存已选择企业
                 SpUtil.putBoolean("company_selected", true);
                 mView.selectCompanySuccess();

@@ -198,8 +198,8 @@ public class AccreditSelectEmployeeActivity extends WorkBenchBaseActivity<Accred
         setSelectAdapterData();
         selectEmployeeAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             selectEmployeeAdapter.remove(position);
-            EventBus.getDefault().post(new UniversalEvent(1006));
-            EventBus.getDefault().post(new UniversalEvent(1007));
+            EventBus.getDefault().post(new UniversalEvent(UniversalEvent.BATCH_REFRESH_EMPLOYEE_SELECT));
+            EventBus.getDefault().post(new UniversalEvent(UniversalEvent.BATCH_REFRESH_DEPARTMENT_SELECT));
             setSelectAdapterData();
         });
     }

@@ -102,10 +102,10 @@ public class AccreditSelectEmployeeFragment extends WorkBenchBaseFragment<Select
         // Type 1006 re-syncs employee check marks and 1007 re-syncs department check marks. Other
         // types are ignored.
         switch (event.getType()) {
-            case 1006:
+            case UniversalEvent.BATCH_REFRESH_EMPLOYEE_SELECT:
                 notifyEmployeeData();
                 break;
-            case 1007:
+            case UniversalEvent.BATCH_REFRESH_DEPARTMENT_SELECT:
                 notifyDepartmentData();
                 break;
         }
@@ -164,7 +164,7 @@ public class AccreditSelectEmployeeFragment extends WorkBenchBaseFragment<Select
             public void isCheck(boolean ischeck, EmployeesEntity resItem) {
                 onSelectEmployeeItemListener.employeeCheck(departmentID, resItem, ischeck);
                 // The host re-syncs from this event, and so does this fragment through receiveMsg.
-                EventBus.getDefault().post(new UniversalEvent(1006));
+                EventBus.getDefault().post(new UniversalEvent(UniversalEvent.BATCH_REFRESH_EMPLOYEE_SELECT));
             }
         });
         employeeAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -180,7 +180,7 @@ public class AccreditSelectEmployeeFragment extends WorkBenchBaseFragment<Select
             }
             onSelectEmployeeItemListener.employeeCheck(departmentID, employeeAdapter.getData().get(position), employeeAdapter.getData().get(position).isCheck());
             employeeAdapter.notifyItemChanged(position);
-            EventBus.getDefault().post(new UniversalEvent(1006));
+            EventBus.getDefault().post(new UniversalEvent(UniversalEvent.BATCH_REFRESH_EMPLOYEE_SELECT));
         });
     }
 

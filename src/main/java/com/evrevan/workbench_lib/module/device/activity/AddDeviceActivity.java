@@ -350,21 +350,21 @@ public class AddDeviceActivity extends WorkBenchBaseActivity<AddDevicePresenter>
         setResult(RESULT_OK);
         // Add, delete and modify all post the same event code before closing. limitCancelSuccess
         // does not post it.
-        EventBus.getDefault().post(new UniversalEvent(1008));
+        EventBus.getDefault().post(new UniversalEvent(UniversalEvent.REFRESH_DEVICE_DETAILS));
         finish();
     }
 
     @Override
     public void deleteSuccess() {
         setResult(RESULT_OK);
-        EventBus.getDefault().post(new UniversalEvent(1008));
+        EventBus.getDefault().post(new UniversalEvent(UniversalEvent.REFRESH_DEVICE_DETAILS));
         finish();
     }
 
     @Override
     public void modifySuccess() {
         setResult(RESULT_OK);
-        EventBus.getDefault().post(new UniversalEvent(1008));
+        EventBus.getDefault().post(new UniversalEvent(UniversalEvent.REFRESH_DEVICE_DETAILS));
         finish();
     }
 

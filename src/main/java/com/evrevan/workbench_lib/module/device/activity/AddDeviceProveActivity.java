@@ -284,21 +284,21 @@ public class AddDeviceProveActivity extends WorkBenchBaseActivity<AddDeviceProve
     @Override
     public void addSuccess() {
         setResult(RESULT_OK);
-        EventBus.getDefault().post(new UniversalEvent(1008));
+        EventBus.getDefault().post(new UniversalEvent(UniversalEvent.REFRESH_DEVICE_DETAILS));
         finish();
     }
 
     @Override
     public void deleteSuccess() {
         setResult(RESULT_OK);
-        EventBus.getDefault().post(new UniversalEvent(1008));
+        EventBus.getDefault().post(new UniversalEvent(UniversalEvent.REFRESH_DEVICE_DETAILS));
         finish();
     }
 
     @Override
     public void modifySuccess() {
         setResult(RESULT_OK);
-        EventBus.getDefault().post(new UniversalEvent(1008));
+        EventBus.getDefault().post(new UniversalEvent(UniversalEvent.REFRESH_DEVICE_DETAILS));
         finish();
     }
 

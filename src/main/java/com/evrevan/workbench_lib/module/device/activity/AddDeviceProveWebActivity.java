@@ -97,7 +97,7 @@ public class AddDeviceProveWebActivity extends WorkBenchBaseActivity<AddDevicePr
     @Override
     public void addSuccess() {
         setResult(RESULT_OK);
-        EventBus.getDefault().post(new UniversalEvent(1008));
+        EventBus.getDefault().post(new UniversalEvent(UniversalEvent.REFRESH_DEVICE_DETAILS));
         finish();
     }
 }

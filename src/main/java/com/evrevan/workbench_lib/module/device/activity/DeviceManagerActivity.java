@@ -156,7 +156,7 @@ public class DeviceManagerActivity extends BaseActivity {
     public void receiveMsg(UniversalEvent event) {
         // Only event type 1008 triggers a reload, the same one the refresh button does. Other
         // types are ignored.
-        if (event.getType() == 1008) {
+        if (event.getType() == UniversalEvent.REFRESH_DEVICE_DETAILS) {
             deviceManageZalmeRaFragment.reloadData();
             if (deviceManageProveFragment != null)
                 deviceManageProveFragment.reloadData();

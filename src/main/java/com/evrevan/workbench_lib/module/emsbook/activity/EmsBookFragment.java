@@ -89,10 +89,10 @@ public class EmsBookFragment extends WorkBenchBaseFragment {
         // 1002 always rebuilds from the default department; 10021 rebuilds only when no child
         // level is open.
         switch (universalEvent.getType()) {
-            case 1002:
+            case UniversalEvent.REFRESH_SELECT_COMPANY_SMS_BOOK:
                 addFirstFragment();
                 break;
-            case 10021:
+            case UniversalEvent.REFRESH_SMS_BOOK_NET_WORK_CONNNCET:
                 // 只在第一层时重新加载
                 if (fragmentStack.size() <= 1) {
                     addFirstFragment();

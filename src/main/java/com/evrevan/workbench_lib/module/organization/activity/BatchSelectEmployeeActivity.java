@@ -129,8 +129,8 @@ public class BatchSelectEmployeeActivity extends WorkBenchBaseActivity {
                 // Removing a chip posts 1006 and 1007 so that every open page recomputes its
                 // employee and department checkmarks from the remaining selection.
                 selectEmployeeAdapter.remove(position);
-                EventBus.getDefault().post(new UniversalEvent(1006));
-                EventBus.getDefault().post(new UniversalEvent(1007));
+                EventBus.getDefault().post(new UniversalEvent(UniversalEvent.BATCH_REFRESH_EMPLOYEE_SELECT));
+                EventBus.getDefault().post(new UniversalEvent(UniversalEvent.BATCH_REFRESH_DEPARTMENT_SELECT));
                 setSelectAdapterData();
             }
         });

@@ -77,10 +77,10 @@ public class BatchSelectEmployeeFragment extends
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveMsg(UniversalEvent universalEvent) {
         switch (universalEvent.getType()) {
-            case 1006:
+            case UniversalEvent.BATCH_REFRESH_EMPLOYEE_SELECT:
                 notifyEmployeeData();
                 break;
-            case 1007:
+            case UniversalEvent.BATCH_REFRESH_DEPARTMENT_SELECT:
                 notifyDepartmentData();
                 break;
         }

@@ -196,7 +196,7 @@ public class OrganizationActivity extends WorkBenchBaseActivity<OrganizationPres
     public void deleteDepartmentSuccess() {
         // After posting event 1009, going back pops the deleted department's fragment and name and
         // returns to its parent.
-        EventBus.getDefault().post(new UniversalEvent(1009));
+        EventBus.getDefault().post(new UniversalEvent(UniversalEvent.REFRESH_EMPLOYEE_AND_DEPARTMENT));
         onBackPressed();
     }
 

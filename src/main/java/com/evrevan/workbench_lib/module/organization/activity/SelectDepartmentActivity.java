@@ -100,7 +100,7 @@ public class SelectDepartmentActivity extends WorkBenchBaseActivity<BatchDepartm
         selectDepartmentAdapter.setOnItemChildClickListener((adapter, view, position) -> {
                     selectDepartmentAdapter.remove(position);
                     setSelectAdapterData();
-                    EventBus.getDefault().post(new UniversalEvent(1005));
+                    EventBus.getDefault().post(new UniversalEvent(UniversalEvent.REFRESH_DEPARTMENT_SELECT));
                 }
         );
 

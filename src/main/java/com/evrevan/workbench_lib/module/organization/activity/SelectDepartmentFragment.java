@@ -55,7 +55,7 @@ public class SelectDepartmentFragment extends WorkBenchBaseFragment<SelectDepart
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveMsg(UniversalEvent event) {
         // Event 1005 is posted when a selected chip is removed in SelectDepartmentActivity.
-        if (event.getType() == 1005) {
+        if (event.getType() == UniversalEvent.REFRESH_DEPARTMENT_SELECT) {
             notifyData();
         }
     }

@@ -164,7 +164,7 @@ public class SelectEmployeeActivity extends WorkBenchBaseActivity {
         // Removing an entry from the bar posts UniversalEvent(1004) so other listeners can react.
         selectEmployeeAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             selectEmployeeAdapter.remove(position);
-            EventBus.getDefault().post(new UniversalEvent(1004));
+            EventBus.getDefault().post(new UniversalEvent(UniversalEvent.REFRESH_EMPLOYEE_SELECT));
         });
     }
 

@@ -74,10 +74,10 @@ public class SelectEmployeeFragment extends WorkBenchBaseFragment<SelectDepartme
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveMsg(UniversalEvent event) {
         switch (event.getType()){
-            case 1009:
+            case UniversalEvent.REFRESH_EMPLOYEE_AND_DEPARTMENT:
                 presenter.getDepartmentMsg(departmentID, false);
                 break;
-            case 1004:
+            case UniversalEvent.REFRESH_EMPLOYEE_SELECT:
                 notifyData();
                 break;
         }
@@ -172,7 +172,7 @@ public class SelectEmployeeFragment extends WorkBenchBaseFragment<SelectDepartme
                 if (onSelectEmployeeItemListener != null) {
                     onSelectEmployeeItemListener.employeeCheck(departmentID, employeesBean, isCheck);
                 }
-                EventBus.getDefault().post(new UniversalEvent(1004));
+                EventBus.getDefault().post(new UniversalEvent(UniversalEvent.REFRESH_EMPLOYEE_SELECT));
             }
         });
 
