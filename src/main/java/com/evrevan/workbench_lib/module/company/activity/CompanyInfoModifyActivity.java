@@ -23,6 +23,7 @@ import com.evrevan.base.ui.dialog.PictureSelectDialog;
 import com.evrevan.base.utils.ImageLoadUtils;
 import com.evrevan.base.utils.ResourcesUtil;
 import com.evrevan.base.utils.StringUtil;
+import com.evrevan.resource_lib.commom.Constants;
 import com.evrevan.resource_lib.view.AfterTextChangeListener;
 import com.evrevan.resource_lib.view.ClearEditTextView;
 import com.evrevan.workbench_lib.R;
@@ -236,7 +237,7 @@ public class CompanyInfoModifyActivity extends WorkBenchBaseActivity<CompanyInfo
             // back as request 274.
             ARouter.getInstance().build("/company/CompanyTypeSelectActivity")
                     .withString("intent_parameter_2", industryType)
-                    .navigation(mContext, 274);
+                    .navigation(mContext, Constants.COMPANY_TYPE_SELECT_REQ);
         } else if (i == R.id.company_size_modify_tv) {
             String[] staffSize = ResourcesUtil.getStringArr(R.array.staff_size);
             ArrayList<String> arrayList = new ArrayList<>(Arrays.asList(staffSize));
@@ -247,7 +248,7 @@ public class CompanyInfoModifyActivity extends WorkBenchBaseActivity<CompanyInfo
             // The current label is passed as the preselected item. The chosen index comes back as
             // request 273.
             intent.putExtra("selecte_data_position", staff);
-            startActivityForResult(intent, 273);
+            startActivityForResult(intent, Constants.COMPANY_SIZE_SELECT_REQ);
         }
     }
 
@@ -289,13 +290,13 @@ public class CompanyInfoModifyActivity extends WorkBenchBaseActivity<CompanyInfo
                 case 101:
                     presenter.getOrganizationInfo(false);
                     break;
-                case 273:
+                case Constants.COMPANY_SIZE_SELECT_REQ:
                     // With no extra, the index defaults to 0, the first staff size entry.
                     int position = data.getIntExtra("selecte_list", 0);
                     presenter.getOrganizationInfoBean().setStaffSize(position);
                     companySizeTv.setText(ResourcesUtil.getStringArr(R.array.staff_size)[position]);
                     break;
-                case 274:
+                case Constants.COMPANY_TYPE_SELECT_REQ:
                     //行业类型处理
                     String type = data.getStringExtra("type_select_key");
                     // The type is kept both here and in the bean, so reopening the selector

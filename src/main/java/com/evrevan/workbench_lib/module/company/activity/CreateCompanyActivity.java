@@ -18,6 +18,7 @@ import com.evrevan.base.module.RegisterHeadSelectListActivity;
 import com.evrevan.base.module.SelectListActivity;
 import com.evrevan.base.utils.ResourcesUtil;
 import com.evrevan.base.utils.StringUtil;
+import com.evrevan.resource_lib.commom.Constants;
 import com.evrevan.resource_lib.view.AfterTextChangeListener;
 import com.evrevan.resource_lib.view.ClearEditTextView;
 import com.evrevan.workbench_lib.R;
@@ -111,8 +112,8 @@ public class CreateCompanyActivity extends WorkBenchBaseActivity<CreateCompanyPr
     protected void initData() {
         // SelectCompanyActivity sends 18 when the user has no company yet; only then is a "skip"
         // action shown.
-        createCompanyType = getIntent().getIntExtra("create_company_type", 17);
-        if (createCompanyType == 18) {
+        createCompanyType = getIntent().getIntExtra("create_company_type", Constants.CREATE_COMPANY_TYPE_CHOOSE);
+        if (createCompanyType == Constants.CREATE_COMPANY_TYPE_NEW) {
             setRightText(ResourcesUtil.getString(R.string.skip));
         }
     }
@@ -145,7 +146,7 @@ public class CreateCompanyActivity extends WorkBenchBaseActivity<CreateCompanyPr
             // Forwards the settings flag so the picker follows the same flow.
             typeIntent.putExtra("intent_parameter_1", getIntent().getBooleanExtra("intent_parameter_1", false));
             typeIntent.putExtra("intent_parameter_2", industryType);
-            ActivityManager.startActivityForResult(mContext, typeIntent, 274);
+            ActivityManager.startActivityForResult(mContext, typeIntent, Constants.COMPANY_TYPE_SELECT_REQ);
         } else if (id == R.id.tv_staff_size_show) {
             String[] staffSize = ResourcesUtil.getStringArr(R.array.staff_size);
             // Copied into an ArrayList because putStringArrayListExtra needs one and Arrays.asList
@@ -163,7 +164,7 @@ public class CreateCompanyActivity extends WorkBenchBaseActivity<CreateCompanyPr
             // Current label, empty before a choice, is sent as the preselected entry.
             intent.putExtra("selecte_data_position", staff);
             // 273 must match the case in onActivityResult.
-            ActivityManager.startActivityForResult(mContext, intent, 273);
+            ActivityManager.startActivityForResult(mContext, intent, Constants.COMPANY_SIZE_SELECT_REQ);
         } else if (id == R.id.btn_create_company) {
             createCompany();
         }
@@ -199,14 +200,14 @@ public class CreateCompanyActivity extends WorkBenchBaseActivity<CreateCompanyPr
         // A cancelled picker keeps the previous choice and skips check().
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 273:
+                case Constants.COMPANY_SIZE_SELECT_REQ:
                     // -1 if the extra is missing; the label only changes for a real index.
                     positionSize = data.getIntExtra("selecte_list", -1);
                     if (positionSize != -1) {
                         tvStaffSizeShow.setText(ResourcesUtil.getStringArr(R.array.staff_size)[positionSize]);
                     }
                     break;
-                case 274:
+                case Constants.COMPANY_TYPE_SELECT_REQ:
                     industryType = data.getStringExtra("type_select_key");
                     // Example: "3_2" shows initJsonData().get(2).getDetail().get(1). A key that
                     // fails to parse or is out of range falls back to showing the raw key.

@@ -12,6 +12,7 @@ import com.evrevan.base.manager.ActivityManager;
 import com.evrevan.base.ui.view.recyclerview.XRecyclerView;
 import com.evrevan.base.utils.ResourcesUtil;
 import com.evrevan.resource_lib.bean.OrganizationListRes;
+import com.evrevan.resource_lib.commom.Constants;
 import com.evrevan.workbench_lib.R;
 import com.evrevan.workbench_lib.base.WorkBenchBaseActivity;
 import com.evrevan.workbench_lib.module.company.presenter.SelectCompanyPresenter;
@@ -104,7 +105,7 @@ public class SelectCompanyActivity extends WorkBenchBaseActivity<SelectCompanyPr
         // Null and empty lists are treated the same; in settings an empty list just shows nothing.
         if (!isSettingIn && ((null == list || list.size() == 0))) {
             Intent intent = new Intent(mContext, CreateCompanyActivity.class);
-            intent.putExtra("create_company_type", 18);
+            intent.putExtra("create_company_type", Constants.CREATE_COMPANY_TYPE_NEW);
             ActivityManager.gotoActivity(mContext, intent);
         }
     }

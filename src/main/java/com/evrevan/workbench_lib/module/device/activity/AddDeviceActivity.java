@@ -20,6 +20,7 @@ import com.evrevan.base.manager.ActivityManager;
 import com.evrevan.base.utils.ResourcesUtil;
 import com.evrevan.base.utils.StringUtil;
 import com.evrevan.base.utils.ToastUtil;
+import com.evrevan.resource_lib.commom.Constants;
 import com.evrevan.resource_lib.dialog.TipDialog;
 import com.evrevan.resource_lib.view.AfterTextChangeListener;
 import com.evrevan.resource_lib.view.ClearEditTextView;
@@ -229,7 +230,7 @@ public class AddDeviceActivity extends WorkBenchBaseActivity<AddDevicePresenter>
             intent.putExtra("intent_parameter_1", presenter.getRecType());
             // True when the device already had a type; it stays false in add mode.
             intent.putExtra("intent_parameter_2", defaultType != 0);
-            ActivityManager.startActivityForResult(mContext, intent, 3004);
+            ActivityManager.startActivityForResult(mContext, intent, Constants.ACTIVITY_REQUEST_RECOGNIZE_STYTLE);
         } else if (i == R.id.rl_add_associate_application) {
             Intent intent = new Intent(mContext, LinkApplicationActivity.class);
             intent.putStringArrayListExtra("intent_parameter_1", selectApplicationList);
@@ -263,7 +264,7 @@ public class AddDeviceActivity extends WorkBenchBaseActivity<AddDevicePresenter>
                     }
                     break;
                 // recognize style chosen
-                case 3004:
+                case Constants.ACTIVITY_REQUEST_RECOGNIZE_STYTLE:
                     if(data != null){
                         String recognizeStyleType = data.getStringExtra("recognize_style");
                         // Defaults to true when the picker does not send the flag.

@@ -17,6 +17,7 @@ import com.evrevan.base.manager.UserDataManager;
 import com.evrevan.base.utils.CommonUtils;
 import com.evrevan.base.utils.StringUtil;
 import com.evrevan.resource_lib.bean.DepartmentDetailBean;
+import com.evrevan.resource_lib.commom.Constants;
 import com.evrevan.workbench_lib.R;
 import com.evrevan.workbench_lib.R2;
 import com.evrevan.workbench_lib.base.WorkBenchBaseFragment;
@@ -163,7 +164,7 @@ public class EmsBookFragment extends WorkBenchBaseFragment {
         bundle.putString("department_id", departmentId);
         bundle.putString("department_name", departmentName);
         // These keys and values must match what SelectEmployeeFragment reads from its arguments.
-        bundle.putInt("employee_select_type", 3009);
+        bundle.putInt("employee_select_type", Constants.EMPLOYEE_SELECT_TYPE_EMS_BOOK);
         bundle.putBoolean("show_search_layout", true);
         fragment.setArguments(bundle);
         // Child levels are added on top and recorded on the back stack under departmentId, so

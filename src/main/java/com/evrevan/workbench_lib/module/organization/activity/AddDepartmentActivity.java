@@ -16,6 +16,7 @@ import com.evrevan.base.manager.UserDataManager;
 import com.evrevan.base.utils.ResourcesUtil;
 import com.evrevan.base.utils.StringUtil;
 import com.evrevan.resource_lib.bean.DepartmentDetailBean;
+import com.evrevan.resource_lib.commom.Constants;
 import com.evrevan.resource_lib.view.AfterTextChangeListener;
 import com.evrevan.resource_lib.view.ClearEditTextView;
 import com.evrevan.workbench_lib.R;
@@ -152,7 +153,7 @@ public class AddDepartmentActivity extends WorkBenchBaseActivity<AddDepartmentPr
             //部门负责人
             Intent intentHead = new Intent(mContext, SelectEmployeeActivity.class);
             intentHead.putExtra("employee_select_key", editDepartmentId);
-            intentHead.putExtra("action_type ", 3007);
+            intentHead.putExtra("action_type ", Constants.EMPLOYEE_SELECT_TYPE_SELECT);
             intentHead.putExtra("employee_select_list", selectEmployeeList);
             // Request code 102 must match the manager case in onActivityResult.
             ActivityManager.startActivityForResult(mContext, intentHead, 102);
@@ -164,7 +165,7 @@ public class AddDepartmentActivity extends WorkBenchBaseActivity<AddDepartmentPr
             if (type == 2) {
                 intent2.putExtra("department_id", editDepartmentId);
             }
-            intent2.putExtra("department_select_TYPE", 3010);
+            intent2.putExtra("department_select_TYPE", Constants.DEPARTMENT_SELECT_TYPE_LEADER);
             // The current superior is preselected only while its name is shown. The test is on the
             // label text, not on parentDepartmentId.
             ArrayList<DepartmentsEntity> selectedDepartment = new ArrayList<>();

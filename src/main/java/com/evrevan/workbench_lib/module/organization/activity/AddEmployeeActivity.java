@@ -27,6 +27,7 @@ import com.evrevan.base.utils.ResourcesUtil;
 import com.evrevan.base.utils.StringUtil;
 import com.evrevan.resource_lib.bean.CustomInfoBean;
 import com.evrevan.resource_lib.bean.DepartmentDetailBean;
+import com.evrevan.resource_lib.commom.Constants;
 import com.evrevan.resource_lib.view.AfterTextChangeListener;
 import com.evrevan.resource_lib.view.ClearEditTextView;
 import com.evrevan.workbench_lib.R;
@@ -330,7 +331,7 @@ public class AddEmployeeActivity extends WorkBenchBaseActivity<AddEmployeePresen
             Intent superiorIntent = new Intent(mContext, SelectDepartmentActivity.class);
             superiorIntent.putExtra("department_select_key", "-1");
             superiorIntent.putExtra("department_list", selectDepartment);
-            superiorIntent.putExtra("department_select_TYPE", 3012);
+            superiorIntent.putExtra("department_select_TYPE", Constants.DEPARTMENT_SELECT_IN);
             ActivityManager.startActivityForResult(mContext, superiorIntent, 101);
         } else if (i == R.id.llay_gender) {
             showSelectGenderDialog();

@@ -14,6 +14,7 @@ import com.evrevan.base.bean.UniversalEvent;
 import com.evrevan.base.manager.ActivityManager;
 import com.evrevan.base.ui.view.recyclerview.XRecyclerView;
 import com.evrevan.base.utils.CommonUtils;
+import com.evrevan.resource_lib.commom.Constants;
 import com.evrevan.workbench_lib.R;
 import com.evrevan.workbench_lib.R2;
 import com.evrevan.workbench_lib.base.WorkBenchBaseActivity;
@@ -88,7 +89,7 @@ public class BatchSelectEmployeeActivity extends WorkBenchBaseActivity {
             return;
         }
         Intent intent = new Intent(mContext, SelectDepartmentActivity.class);
-        intent.putExtra("department_select_TYPE", 3011);
+        intent.putExtra("department_select_TYPE", Constants.DEPARTMENT_SELECT_TYPE_BATCH);
         intent.putParcelableArrayListExtra("employee_select_key", selectEmployeeList);
         intent.putExtra("department_select_key", "-1");
         ActivityManager.startActivityForResult(mContext, intent, 101);
@@ -113,7 +114,7 @@ public class BatchSelectEmployeeActivity extends WorkBenchBaseActivity {
         inType = getIntent().getIntExtra("action_type ", 0);
         departmentId = getIntent().getStringExtra("employee_select_key");
         // Only type 3011 opens a first page. Any other type leaves the container empty.
-        if (inType == 3011) {
+        if (inType == Constants.DEPARTMENT_SELECT_TYPE_BATCH) {
             setTitleText(getResources().getString(R.string.select_move_staff));
             addFragment(getResources().getString(R.string.select_move_staff), departmentId, true);
         }

@@ -9,6 +9,7 @@ import butterknife.BindView;
 
 import com.evrevan.base.bean.UniversalEvent;
 import com.evrevan.base.ui.view.recyclerview.XRecyclerView;
+import com.evrevan.resource_lib.commom.Constants;
 import com.evrevan.workbench_lib.R;
 import com.evrevan.workbench_lib.R2;
 import com.evrevan.workbench_lib.base.WorkBenchBaseFragment;
@@ -145,7 +146,7 @@ public class BatchSelectEmployeeFragment extends
         employeeRecycle.setAdapter(employeeAdapter);
 
         // Type 3011 shows check boxes on both lists. Other types show them on departments only.
-        if (inType != 3011) {
+        if (inType != Constants.DEPARTMENT_SELECT_TYPE_BATCH) {
             departmentAdapter.setRadioButtonVisible(true);
             employeeAdapter.setRadioButtonVisible(false);
         } else {

@@ -16,6 +16,7 @@ import com.evrevan.base.manager.UserDataManager;
 import com.evrevan.base.utils.CommonUtils;
 import com.evrevan.base.utils.ResourcesUtil;
 import com.evrevan.resource_lib.bean.DepartmentDetailBean;
+import com.evrevan.resource_lib.commom.Constants;
 import com.evrevan.resource_lib.dialog.TipDialog;
 import com.evrevan.workbench_lib.R;
 import com.evrevan.workbench_lib.R2;
@@ -100,7 +101,7 @@ public class OrganizationActivity extends WorkBenchBaseActivity<OrganizationPres
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         Bundle bundle = new Bundle();
         bundle.putString("department_id", id);
-        bundle.putInt("employee_select_type", 3008);
+        bundle.putInt("employee_select_type", Constants.EMPLOYEE_SELECT_TYPE_ORGANIZATION);
         bundle.putBoolean("show_search_layout", true);
         // Only departments opened from a list get the slide animation and a back-stack entry, so
         // that Back returns to the parent.
@@ -157,7 +158,7 @@ public class OrganizationActivity extends WorkBenchBaseActivity<OrganizationPres
                         // 批量选择员工
                         case 3:
                             Intent searchIntent = new Intent(mContext, BatchSelectEmployeeActivity.class);
-                            searchIntent.putExtra("action_type ", 3011);
+                            searchIntent.putExtra("action_type ", Constants.DEPARTMENT_SELECT_TYPE_BATCH);
                             searchIntent.putExtra("employee_select_key", UserDataManager.getLoginInfo().getDefaultDepartmentId());
                             ActivityManager.startActivityForResult(mContext, searchIntent, 103);
                             break;

@@ -16,6 +16,7 @@ import com.evrevan.base.ui.view.recyclerview.XRecyclerView;
 import com.evrevan.base.utils.StatusBarUtil;
 import com.evrevan.base.utils.StringUtil;
 import com.evrevan.resource_lib.bean.DepartmentDetailBean;
+import com.evrevan.resource_lib.commom.Constants;
 import com.evrevan.resource_lib.view.AfterTextChangeListener;
 import com.evrevan.resource_lib.view.ClearEditTextView;
 import com.evrevan.workbench_lib.R;
@@ -177,14 +178,14 @@ public class SearchDepartmentAndEmployeeActivity extends WorkBenchBaseActivity<S
 
                     // Only types 3009 and 3008 open a page; for any other value, including -1, the
                     // tap does nothing.
-                    if (type == 3009) {
+                    if (type == Constants.EMPLOYEE_SELECT_TYPE_EMS_BOOK) {
                         Intent intent = new Intent(mContext, SmsEmployeeInfoActivity.class);
                         // Here this key carries only the employee id, while in select mode it
                         // carries the whole employee object.
                         intent.putExtra("get_employee_info", employeeAdapter.getData().get(position).getEmpId());
                         intent.putExtra("employee_select_name_key", employeeAdapter.getData().get(position).getEmpName());//记录员工的名字
                         ActivityManager.gotoActivity(mContext, intent);
-                    } else if (type == 3008) {
+                    } else if (type == Constants.EMPLOYEE_SELECT_TYPE_ORGANIZATION) {
                         Intent intent = new Intent(mContext, AddEmployeeActivity.class);
                         intent.putExtra("get_employee_info", employeeAdapter.getData().get(position).getEmpId());
                         intent.putExtra("get_employee_edit", false);

@@ -10,6 +10,7 @@ import com.evrevan.base.manager.UserDataManager;
 import com.evrevan.base.utils.ResourcesUtil;
 import com.evrevan.base.utils.StringUtil;
 import com.evrevan.resource_lib.bean.DepartmentDetailBean;
+import com.evrevan.resource_lib.commom.Constants;
 import com.evrevan.resource_lib.dialog.TipDialog;
 import com.evrevan.workbench_lib.R;
 import com.evrevan.workbench_lib.base.WorkBenchBaseActivity;
@@ -80,7 +81,7 @@ public class SearchDepartmentClickActivity extends WorkBenchBaseActivity<Organiz
         inType = getIntent().getIntExtra("search_type", -1);
         // Only type 3008 shows the "more" icon, which opens the bottom dialog through
         // onRightImgClick.
-        if (inType == 3008) {
+        if (inType == Constants.EMPLOYEE_SELECT_TYPE_ORGANIZATION) {
             setRightImg(ResourcesUtil.getDrawable(R.mipmap.ic_head_more));
         }
         // The first level is added only when the login has a default department id. Otherwise the
@@ -169,7 +170,7 @@ public class SearchDepartmentClickActivity extends WorkBenchBaseActivity<Organiz
                     case 3:
                         //调入员工
                         Intent intent3 = new Intent(mContext, SelectEmployeeActivity.class);
-                        intent3.putExtra("action_type ", 3011);
+                        intent3.putExtra("action_type ", Constants.DEPARTMENT_SELECT_TYPE_BATCH);
                         // Sends the login's default department id, not the department currently
                         // shown.
                         intent3.putExtra("employee_select_key", UserDataManager.getLoginInfo().getDefaultDepartmentId());

@@ -13,6 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evrevan.base.bean.UniversalEvent;
 import com.evrevan.base.ui.view.recyclerview.XRecyclerView;
 import com.evrevan.base.utils.ResourcesUtil;
+import com.evrevan.resource_lib.commom.Constants;
 import com.evrevan.workbench_lib.R;
 import com.evrevan.workbench_lib.R2;
 import com.evrevan.workbench_lib.base.WorkBenchBaseActivity;
@@ -86,7 +87,7 @@ public class SelectDepartmentActivity extends WorkBenchBaseActivity<BatchDepartm
 
         // In single-pick mode there is no selection bar and no "complete" button, because the
         // fragment returns as soon as a department is checked.
-        if (inType == 3010) {
+        if (inType == Constants.DEPARTMENT_SELECT_TYPE_LEADER) {
             llaySelect.setVisibility(View.GONE);
         } else {
             setRightText(ResourcesUtil.getString(R.string.complete));
@@ -116,7 +117,7 @@ public class SelectDepartmentActivity extends WorkBenchBaseActivity<BatchDepartm
      * selected, the button is disabled and the bar hidden.
      */
     public void setSelectAdapterData() {
-        if (inType != 3010) {
+        if (inType != Constants.DEPARTMENT_SELECT_TYPE_LEADER) {
             if (selectDepartmentAdapter.getData().size() > 0) {
                 setRightText("完成(" + selectDepartmentAdapter.getData().size() + ")");
             } else {
@@ -140,7 +141,7 @@ public class SelectDepartmentActivity extends WorkBenchBaseActivity<BatchDepartm
         // Mode 3011 sends the selected departments and the employees from "employee_select_key" to
         // the presenter, and finishes in batchSuccess. Other modes return the list under
         // "department_select_data_result".
-        if (inType != 3011){
+        if (inType != Constants.DEPARTMENT_SELECT_TYPE_BATCH){
             // An empty selection is refused with a toast and the activity stays open.
             if (selectList.size() == 0) {
                 toast("请选择部门");

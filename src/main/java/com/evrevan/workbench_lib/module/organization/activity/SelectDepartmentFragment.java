@@ -11,6 +11,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evrevan.base.bean.UniversalEvent;
 import com.evrevan.base.ui.view.recyclerview.XRecyclerView;
+import com.evrevan.resource_lib.commom.Constants;
 import com.evrevan.workbench_lib.R;
 import com.evrevan.workbench_lib.R2;
 import com.evrevan.workbench_lib.base.WorkBenchBaseFragment;
@@ -103,8 +104,8 @@ public class SelectDepartmentFragment extends WorkBenchBaseFragment<SelectDepart
 
         });
         // The search box is hidden in modes 3010, 3011 and 3012.
-        if (inType == 3010 || inType == 3011
-        || inType == 3012){
+        if (inType == Constants.DEPARTMENT_SELECT_TYPE_LEADER || inType == Constants.DEPARTMENT_SELECT_TYPE_BATCH
+        || inType == Constants.DEPARTMENT_SELECT_IN){
             edtSearch.setVisibility(View.GONE);
         }
 
@@ -113,7 +114,7 @@ public class SelectDepartmentFragment extends WorkBenchBaseFragment<SelectDepart
             public void isCheck(boolean check, DepartmentsEntity resItem) {
                 // Single pick: the first checked department is returned as the parent (name and
                 // id) and the activity closes. Unchecking does nothing.
-                if (inType == 3010 && check){
+                if (inType == Constants.DEPARTMENT_SELECT_TYPE_LEADER && check){
                     Intent intent = new Intent();
                     intent.putExtra("department_parent_name",resItem.getDepartmentName());
                     intent.putExtra("department_parent_id",resItem.getId());

@@ -16,6 +16,7 @@ import com.evrevan.base.manager.ActivityManager;
 import com.evrevan.base.manager.UserDataManager;
 import com.evrevan.base.ui.view.recyclerview.XRecyclerView;
 import com.evrevan.base.utils.CommonUtils;
+import com.evrevan.resource_lib.commom.Constants;
 import com.evrevan.workbench_lib.R;
 import com.evrevan.workbench_lib.R2;
 import com.evrevan.workbench_lib.base.WorkBenchBaseActivity;
@@ -80,7 +81,7 @@ public class SelectEmployeeActivity extends WorkBenchBaseActivity {
         // The key ends with a space and must match the sender's key character for character. For
         // 3011, a non-empty selection is first passed on to SelectDepartmentActivity with
         // department "-1".
-        if (getIntent().getIntExtra("action_type ", 0) == 3011) {
+        if (getIntent().getIntExtra("action_type ", 0) == Constants.DEPARTMENT_SELECT_TYPE_BATCH) {
             if (selectEmployeeAdapter.getData().size() == 0) {
                 toast("请选择员工");
                 return;
@@ -96,7 +97,7 @@ public class SelectEmployeeActivity extends WorkBenchBaseActivity {
                 moving.add(bean);
             }
             Intent intent = new Intent(mContext, SelectDepartmentActivity.class);
-            intent.putExtra("department_select_TYPE", 3011);
+            intent.putExtra("department_select_TYPE", Constants.DEPARTMENT_SELECT_TYPE_BATCH);
             intent.putParcelableArrayListExtra("employee_select_key", moving);
             intent.putExtra("department_select_key", "-1");
             // Its RESULT_OK comes back as 101, and this screen then finishes with RESULT_OK and no
@@ -141,17 +142,17 @@ public class SelectEmployeeActivity extends WorkBenchBaseActivity {
         }
         // An inType outside these four adds no fragment, but the selection bar is still set up
         // below.
-        if (inType == 3011) {
+        if (inType == Constants.DEPARTMENT_SELECT_TYPE_BATCH) {
             setTitleText(getResources().getString(R.string.select_move_staff));
             addFragment(getResources().getString(R.string.select_move_staff), departmentId, true);
-        } else if (inType == 3007) {
+        } else if (inType == Constants.EMPLOYEE_SELECT_TYPE_SELECT) {
             setTitleText(getResources().getString(R.string.select_department_head));
             addFragment(getResources().getString(R.string.select_department_head), departmentId, true);
-        } else if (inType == 3017) {//授权人员
+        } else if (inType == Constants.EMPLOYEE_ACCREDIT_TYPE_SELECT) {//授权人员
             setTitleText(getResources().getString(R.string.accredit_employee_select));
             // Ignores the passed department id and starts at the login's default department.
             addFragment(getResources().getString(R.string.accredit_employee_select), UserDataManager.getLoginInfo().getDefaultDepartmentId(), true);
-        } else if (inType == 3009) {//从通信录进入使用
+        } else if (inType == Constants.EMPLOYEE_SELECT_TYPE_EMS_BOOK) {//从通信录进入使用
             selectLayout.setVisibility(View.GONE);
             setRightTextVisible(false);
             setTitleText(getResources().getString(R.string.title_contacts));
@@ -184,7 +185,7 @@ public class SelectEmployeeActivity extends WorkBenchBaseActivity {
             setRightTextEnable(true);
         } else {
             selectLayout.setVisibility(View.GONE);
-            if (inType != 3007) {
+            if (inType != Constants.EMPLOYEE_SELECT_TYPE_SELECT) {
                 setRightTextEnable(false);
             }
         }

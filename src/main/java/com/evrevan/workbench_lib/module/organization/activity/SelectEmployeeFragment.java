@@ -13,6 +13,7 @@ import com.evrevan.base.bean.UniversalEvent;
 import com.evrevan.base.manager.ActivityManager;
 import com.evrevan.base.ui.view.recyclerview.XRecyclerView;
 import com.evrevan.base.utils.CommonUtils;
+import com.evrevan.resource_lib.commom.Constants;
 import com.evrevan.workbench_lib.R;
 import com.evrevan.workbench_lib.base.WorkBenchBaseFragment;
 import com.evrevan.workbench_lib.bean.EmployeesEntity;
@@ -137,20 +138,20 @@ public class SelectEmployeeFragment extends WorkBenchBaseFragment<SelectDepartme
         // Types not listed keep the defaults: the department list is visible and has no radio
         // buttons.
         switch (inType){
-            case 3011:
+            case Constants.DEPARTMENT_SELECT_TYPE_BATCH:
                 //设置单选按钮
                 departmentAdapter.setRadioButtonVisible(true);
 
                 break;
-            case 3008:
+            case Constants.EMPLOYEE_SELECT_TYPE_ORGANIZATION:
                 //设置单选按钮
                 employeeAdapter.setRadioButtonVisible(false);
                 break;
-            case 3009:
+            case Constants.EMPLOYEE_SELECT_TYPE_EMS_BOOK:
                 //设置单选按钮
                 employeeAdapter.setRadioButtonVisible(false);
                 break;
-            case 3007:
+            case Constants.EMPLOYEE_SELECT_TYPE_SELECT:
                 //过滤掉前层级选择只有人员能选择
                 departmentRecycle.setVisibility(View.GONE);
                 break;
@@ -184,14 +185,14 @@ public class SelectEmployeeFragment extends WorkBenchBaseFragment<SelectDepartme
             // 3008 and 3009 open detail screens instead of changing the selection; every other
             // type toggles the row's check state.
             switch (inType){
-                case 3008:
+                case Constants.EMPLOYEE_SELECT_TYPE_ORGANIZATION:
                     Intent intent = new Intent(mContext, AddEmployeeActivity.class);
                     intent.putExtra("get_employee_info", employeeAdapter.getData().get(position).getId());
                     intent.putExtra("get_employee_edit", false);
                     ActivityManager.gotoActivity(mContext, intent);
 
                     break;
-                case 3009:
+                case Constants.EMPLOYEE_SELECT_TYPE_EMS_BOOK:
                     Intent informationIntent = new Intent(mContext, SmsEmployeeInfoActivity.class);
                     informationIntent.putExtra("get_employee_info", employeeAdapter.getData().get(position).getId());
                     informationIntent.putExtra("employee_select_name_key", employeeAdapter.getData().get(position).getEmployeeName());
@@ -235,11 +236,11 @@ public class SelectEmployeeFragment extends WorkBenchBaseFragment<SelectDepartme
         Intent intent = new Intent(mContext, SearchDepartmentAndEmployeeActivity.class);
         // Only 3008 and 3009 add "search_type"; other types start the search without it.
         switch (inType) {
-            case 3008:
-                intent.putExtra("search_type", 3008);
+            case Constants.EMPLOYEE_SELECT_TYPE_ORGANIZATION:
+                intent.putExtra("search_type", Constants.EMPLOYEE_SELECT_TYPE_ORGANIZATION);
                 break;
-            case 3009:
-                intent.putExtra("search_type", 3009);
+            case Constants.EMPLOYEE_SELECT_TYPE_EMS_BOOK:
+                intent.putExtra("search_type", Constants.EMPLOYEE_SELECT_TYPE_EMS_BOOK);
 
                 break;
         }
