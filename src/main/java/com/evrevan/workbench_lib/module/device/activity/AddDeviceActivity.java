@@ -306,7 +306,7 @@ public class AddDeviceActivity extends WorkBenchBaseActivity<AddDevicePresenter>
                 final String deviceSerialNumber = tvAddDeviceSerialNumber.getText().toString().trim();
                 final TipDialog tipDialog = new TipDialog(mContext);
                 switch (type){
-                    case 3:
+                    case DevicesEditorDialog.DEVICES_LIMIT_CANCEL:
                         // Kept in a field because limitCancelSuccess dismisses it after the
                         // presenter replies.
                         limitCancelDialog = new TipDialog(mContext);
@@ -322,7 +322,7 @@ public class AddDeviceActivity extends WorkBenchBaseActivity<AddDevicePresenter>
                         });
                         limitCancelDialog.show();
                         break;
-                    case 2:
+                    case DevicesEditorDialog.DEVICES_RESTART:
                         tipDialog.setTittleText("是否确认重启设备");
                         tipDialog.setConfirmButtonText("重启");
                         tipDialog.setOnConfirmButtonClickListener((dialog, view) -> {
@@ -331,7 +331,7 @@ public class AddDeviceActivity extends WorkBenchBaseActivity<AddDevicePresenter>
                         });
                         tipDialog.show();
                         break;
-                    case 1:
+                    case DevicesEditorDialog.DEVICES_RESET:
                         tipDialog.setTittleText("是否确认重置设备");
                         tipDialog.setConfirmButtonText("重置");
                         tipDialog.setOnConfirmButtonClickListener((dialog, view) -> {

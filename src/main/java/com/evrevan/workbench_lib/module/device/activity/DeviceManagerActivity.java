@@ -201,11 +201,11 @@ public class DeviceManagerActivity extends BaseActivity {
                 @Override
                 public void click(int type) {
                     switch (type) {
-                        case 1:
+                        case DevicesAddSelectDialog.DEVICE_ADD_ZALMERA:
                             //添加设备
                             ActivityManager.startActivityForResult(mContext, AddDeviceActivity.class, 101);
                             break;
-                        case 2:
+                        case DevicesAddSelectDialog.DEVICES_ADD_PROVE:
                             //添加凭证
                             ActivityManager.startActivityForResult(mContext, AddDeviceProveActivity.class, 102);
                             break;

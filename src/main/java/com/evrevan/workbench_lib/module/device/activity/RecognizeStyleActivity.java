@@ -90,10 +90,10 @@ public class RecognizeStyleActivity extends BaseActivity {
                 @Override
                 public void click(int type) {
                     switch (type) {
-                        case 1:
+                        case DevicesTypeEditSelectDialog.DEVICE_TYPE_DATA_SAVE:
                             localEdit(true);
                             break;
-                        case 2:
+                        case DevicesTypeEditSelectDialog.DEVICE_TYPE_DATA_DELETE:
                             localEdit(false);
                             break;
                         default:
@@ -114,10 +114,10 @@ public class RecognizeStyleActivity extends BaseActivity {
                 @Override
                 public void click(int type) {
                     switch (type) {
-                        case 1:
+                        case DevicesTypeEditSelectDialog.DEVICE_TYPE_DATA_SAVE:
                             cloudEdit(true);
                             break;
-                        case 2:
+                        case DevicesTypeEditSelectDialog.DEVICE_TYPE_DATA_DELETE:
                             cloudEdit(false);
                             break;
                         default:

@@ -142,35 +142,35 @@ public class OrganizationActivity extends WorkBenchBaseActivity<OrganizationPres
                 public void click(int type) {
                     switch (type) {
                         // 添加子部门
-                        case 1:
+                        case OrganizationDialog.ADD_DEPARTMENT:
                             Intent addIntent = new Intent(mContext, AddDepartmentActivity.class);
                             addIntent.putExtra("department", nameStack.peek());
                             ActivityManager.startActivityForResult(mContext, addIntent, 101);
                             overridePendingTransition(R.anim.anim_marquee_in, R.anim.anim_normal);
                             break;
                         // 添加员工
-                        case 2:
+                        case OrganizationDialog.ADD_EMPLOYEE:
                             Intent addIntent2 = new Intent(mContext, AddEmployeeActivity.class);
                             addIntent2.putExtra("department", nameStack.peek());
                             ActivityManager.startActivityForResult(mContext, addIntent2, 104);
                             overridePendingTransition(R.anim.anim_marquee_in, R.anim.anim_normal);
                             break;
                         // 批量选择员工
-                        case 3:
+                        case OrganizationDialog.MOVE_DEPARTMENT:
                             Intent searchIntent = new Intent(mContext, BatchSelectEmployeeActivity.class);
                             searchIntent.putExtra("action_type ", Constants.DEPARTMENT_SELECT_TYPE_BATCH);
                             searchIntent.putExtra("employee_select_key", UserDataManager.getLoginInfo().getDefaultDepartmentId());
                             ActivityManager.startActivityForResult(mContext, searchIntent, 103);
                             break;
                         // 编辑当前部门
-                        case 4:
+                        case OrganizationDialog.EDIT_DEPARTMENT:
                             Intent fastIntent = new Intent(mContext, AddDepartmentActivity.class);
                             fastIntent.putExtra("department_id", nameStack.peek().getDepartmentId());
                             ActivityManager.startActivityForResult(mContext, fastIntent, 102);
                             overridePendingTransition(R.anim.anim_marquee_in, R.anim.anim_normal);
                             break;
                         // 删除当前部门
-                        case 5:
+                        case OrganizationDialog.DELETE_DEPARTMENT:
                             // The menu is hidden while confirming. Cancel shows it again.
                             dialog.dismiss();
                             TipDialog tipDialog = new TipDialog(mContext);

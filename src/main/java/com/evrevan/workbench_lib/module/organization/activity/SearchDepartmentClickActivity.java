@@ -149,11 +149,11 @@ public class SearchDepartmentClickActivity extends WorkBenchBaseActivity<Organiz
         if (dialog == null) {
             dialog = new OrganizationDialog(mContext);
             dialog.setItemClickListener(type -> {
-                if (nameStack.empty() && (type == 1 || type == 4 || type == 5)) {
+                if (nameStack.empty() && (type == OrganizationDialog.ADD_DEPARTMENT || type == OrganizationDialog.EDIT_DEPARTMENT || type == OrganizationDialog.DELETE_DEPARTMENT)) {
                     return;
                 }
                 switch (type) {
-                    case 1:
+                    case OrganizationDialog.ADD_DEPARTMENT:
                         //添加直属部门
                         Intent intent = new Intent(mContext, AddDepartmentActivity.class);
                         intent.putExtra("department", (Serializable) nameStack.peek());
@@ -161,13 +161,13 @@ public class SearchDepartmentClickActivity extends WorkBenchBaseActivity<Organiz
                         ActivityManager.startActivityForResult(mContext, intent, 101);
                         overridePendingTransition(R.anim.anim_marquee_in, R.anim.anim_normal);
                         break;
-                    case 2:
+                    case OrganizationDialog.ADD_EMPLOYEE:
                         //添加员工
                         Intent intent2 = new Intent(mContext, AddEmployeeActivity.class);
                         ActivityManager.startActivityForResult(mContext, intent2, 104);
                         overridePendingTransition(R.anim.anim_marquee_in, R.anim.anim_normal);
                         break;
-                    case 3:
+                    case OrganizationDialog.MOVE_DEPARTMENT:
                         //调入员工
                         Intent intent3 = new Intent(mContext, SelectEmployeeActivity.class);
                         intent3.putExtra("action_type ", Constants.DEPARTMENT_SELECT_TYPE_BATCH);
@@ -176,14 +176,14 @@ public class SearchDepartmentClickActivity extends WorkBenchBaseActivity<Organiz
                         intent3.putExtra("employee_select_key", UserDataManager.getLoginInfo().getDefaultDepartmentId());
                         ActivityManager.startActivityForResult(mContext, intent3, 103);
                         break;
-                    case 4:
+                    case OrganizationDialog.EDIT_DEPARTMENT:
                         //编辑部门
                         Intent intent4 = new Intent(mContext, AddDepartmentActivity.class);
                         intent4.putExtra("department_id", nameStack.peek().getDepartmentId());
                         ActivityManager.startActivityForResult(mContext, intent4, 102);
                         overridePendingTransition(R.anim.anim_marquee_in, R.anim.anim_normal);
                         break;
-                    case 5:
+                    case OrganizationDialog.DELETE_DEPARTMENT:
                         //删除部门
                         dialog.dismiss();
                         TipDialog tipDialog = new TipDialog(mContext);
