@@ -177,8 +177,8 @@ public class CompanyInfoModifyActivity extends WorkBenchBaseActivity<CompanyInfo
         String[] typeArray = infoBean.getIndustryType().split("_");
         if (null != typeArray && typeArray.length > 1) {
             try {
-                String test = CompanyTypeJsonUtil.initJsonData().get(Integer.parseInt(typeArray[0]) - 1).getDetail().get(Integer.parseInt(typeArray[1]) - 1);
-                companyTypeTv.setText(test);
+                String industryName = CompanyTypeJsonUtil.initJsonData().get(Integer.parseInt(typeArray[0]) - 1).getDetail().get(Integer.parseInt(typeArray[1]) - 1);
+                companyTypeTv.setText(industryName);
             } catch (Exception e) {
                 companyTypeTv.setText(infoBean.getIndustryType());
             }

@@ -215,8 +215,8 @@ public class CreateCompanyActivity extends WorkBenchBaseActivity<CreateCompanyPr
                     if (null != typeArray && typeArray.length > 1) {
                         try {
                             CompanyTypeBean companyTypeBean = CompanyTypeJsonUtil.initJsonData().get(Integer.parseInt(typeArray[0]) - 1);
-                            String test = companyTypeBean.getDetail().get(Integer.parseInt(typeArray[1]) - 1);
-                            tvIndustryTypeShow.setText(test);
+                            String industryName = companyTypeBean.getDetail().get(Integer.parseInt(typeArray[1]) - 1);
+                            tvIndustryTypeShow.setText(industryName);
                         } catch (Exception e) {
                             tvIndustryTypeShow.setText(industryType);
                         }
