@@ -121,15 +121,8 @@ public class AccreditSelectEmployeeActivity extends WorkBenchBaseActivity<Accred
         // department's employees and those of every descendant. Otherwise it goes down into the
         // child departments.
         for (int i = 0; i < selectEmployeeList.size(); i++) {
-            for (int j = 0; j < departmentList.size(); j++) {
-                if (selectEmployeeList.get(i).isIdDepartment()) {
-                    if (selectEmployeeList.get(i).getDepartmentId().equals(departmentList.get(j).getId())) {
-                        employeeList.addAll(departmentList.get(j).getEmployee());
-                        screenDepartmentTreeWhile(departmentList.get(j).getDepartments());
-                    } else {
-                        screenDepartmentTreeFind(selectEmployeeList.get(i).getDepartmentId(), departmentList.get(j).getDepartments());
-                    }
-                }
+            if (selectEmployeeList.get(i).isIdDepartment()) {
+                screenDepartmentTreeFind(selectEmployeeList.get(i).getDepartmentId(), departmentList);
             }
         }
     }
