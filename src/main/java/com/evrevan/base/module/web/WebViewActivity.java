@@ -35,7 +35,6 @@ import com.evrevan.base.utils.StringUtil;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
@@ -70,8 +69,6 @@ public class WebViewActivity extends BaseActivity {
             bos.write(bitmap);
             bos.flush();
 
-        } catch (FileNotFoundException e) {
-            new File(filePath).delete();
         } catch (IOException e) {
             new File(filePath).delete();
         } finally {
