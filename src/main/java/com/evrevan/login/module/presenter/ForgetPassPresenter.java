@@ -39,9 +39,7 @@ public class ForgetPassPresenter extends BaseLoginPresenter<IForgetPassView> {
     public void onSuccess(Object result, int tag) {
         switch (tag) {
             case 101:
-                ResponseBody responseBody = null;
-                try {
-                    responseBody = (ResponseBody) result;
+                try (ResponseBody responseBody = (ResponseBody) result) {
                     InputStream is = responseBody.byteStream();
                     Bitmap bitmap = BitmapFactory.decodeStream(is);
                     // If the stream does not decode, the view is never told, so no image appears.
@@ -50,10 +48,6 @@ public class ForgetPassPresenter extends BaseLoginPresenter<IForgetPassView> {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                } finally {
-                    if (responseBody != null) {
-                        responseBody.close();
-                    }
                 }
 
                 break;

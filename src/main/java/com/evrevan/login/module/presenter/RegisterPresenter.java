@@ -38,9 +38,7 @@ public class RegisterPresenter extends BaseLoginPresenter<IRegisterView> {
     public void onSuccess(Object result, int tag) {
         switch (tag) {
             case 101:
-                ResponseBody responseBody = null;
-                try {
-                    responseBody = (ResponseBody) result;
+                try (ResponseBody responseBody = (ResponseBody) result) {
                     InputStream is = responseBody.byteStream();
                     Bitmap bitmap = BitmapFactory.decodeStream(is);
                     // If the stream does not decode, the view is never told, so no image appears.
@@ -49,10 +47,6 @@ public class RegisterPresenter extends BaseLoginPresenter<IRegisterView> {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                } finally {
-                    if (responseBody != null) {
-                        responseBody.close();
-                    }
                 }
                 break;
             case 102:
