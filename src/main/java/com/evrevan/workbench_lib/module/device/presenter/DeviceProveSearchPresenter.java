@@ -73,7 +73,7 @@ public class DeviceProveSearchPresenter extends WorkBenchBasePresenter<IDevicePr
     private void initSearchDeviceInfo(List<DeviceProveMachineBean.DeviceProveMachineListBean> allDevice) {
         // Pinyin is computed on a new thread. An empty list still replaces the cached list, so
         // the view does not keep showing old devices.
-        Observable.just(allDevice).subscribeOn(Schedulers.newThread()).filter(allDeviceBeans -> allDeviceBeans != null)
+        Observable.just(allDevice).subscribeOn(Schedulers.newThread())
                 .map(allDeviceBeans -> {
                     if (allDeviceBeans != null && allDeviceBeans.size() > 0) {
                         DeviceProveMachineBean.DeviceProveMachineListBean listBean;

@@ -85,7 +85,6 @@ public class DeviceZalmeRaSearchPresenter extends WorkBenchBasePresenter<IDevice
         // showing old devices.
         Observable.just(allDevice)
                 .subscribeOn(Schedulers.newThread())
-                .filter(contentBeans -> contentBeans != null)
                 .map(contentBeans -> {
                     if (contentBeans != null && contentBeans.size() > 0) {
                         for (int i = 0; i < contentBeans.size(); i++) {
