@@ -3,6 +3,7 @@ package com.zalmera.rong_lib;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -185,6 +186,40 @@ public class MessageJobsTest {
         assertEquals("您已被该企业移除，请重新选择企业", ShadowToast.getTextOfLatestToast());
         assertFalse(SpUtil.getBoolean("company_selected"));
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void anEarlierRemovalDoesNotActAgainWhenTheAppStarts() throws Exception {
+        store.addEmployee(otherOrg, null, "小王", phone, 2);
+        store.removeEmployee(store.employeeByPhone(otherOrg, phone).id);
+        Thread.sleep(5);
+        store.joinSaas(ownOrg, store.saasAppNamed("考勤").id);
+        String imToken = AppDriver.signIn(server, phone, ownOrg).getRongCloudToken();
+        // An earlier session received both messages: the removal is no longer the newest.
+        AtomicReference<String> connected = new AtomicReference<>();
+        RongIMClient.connect(imToken, new RongIMClient.ConnectCallback() {
+            @Override
+            public void onTokenIncorrect() {
+                throw new AssertionError("token refused");
+            }
+
+            @Override
+            public void onSuccess(String userId) {
+                connected.set(userId);
+            }
+
+            @Override
+            public void onError(RongIMClient.ErrorCode errorCode) {
+                throw new AssertionError(errorCode);
+            }
+        });
+        AppDriver.waitUntil("the earlier session", () -> connected.get() != null);
+        RongIMClient.getInstance().disconnect();
+
+        MainActivity main = AppDriver.open(MainActivity.class, null);
+        messages(main, 3);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        assertFalse(main.isFinishing());
     }
 
     @Test

@@ -188,11 +188,11 @@ public class DynamicPresenter extends RongBasePresenter<IDynamicView> {
                                 }
 
                             }
-                            // This is cleared after the first conversation of the first list.
-                            // Later entries in that same list already count as "not first".
-                            isFirstRefresh = false;
 
                         }
+                        // Cleared once the whole first list has been read, so none of its entries
+                        // count as "not first".
+                        isFirstRefresh = false;
                         // An empty filtered list is reported as an error, just like a null or
                         // empty result from RongCloud.
                         if (conversationListUse.size() > 0) {
