@@ -42,8 +42,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -114,6 +116,12 @@ public class DeviceJobsTest {
         store.setDeviceOnline(FRONT, false);
         AppDriver.click(offline.findViewById(R.id.header_right_drawable2));
         rows(offline, R.id.online_device_recycle, "前门 " + FRONT + " 离线", BACK_ROW);
+
+        // Turned, the screen still lists the offline devices only.
+        store.setDeviceOnline(FRONT, true);
+        ActivityController<DeviceManagerActivity> turned =
+                Robolectric.buildActivity(DeviceManagerActivity.class, offline.getIntent()).setup();
+        rows(turned.recreate().get(), R.id.online_device_recycle, BACK_ROW);
     }
 
     /** A pinyin query shows three of each kind and 查看更多; each more list shows all matches. */

@@ -2,6 +2,7 @@ package com.evrevan.workbench_lib.module.device.activity;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -39,8 +40,8 @@ public class DeviceManageZalmeRaFragment extends WorkBenchBaseFragment<DeviceMan
     private boolean isOutLine;
 
     /**
-     * The system recreates fragments through this constructor, so after recreation isOutLine is
-     * false and all devices are shown.
+     * The system recreates fragments through this constructor; isOutLine then comes back from the
+     * arguments in initView.
      */
     public DeviceManageZalmeRaFragment(){
     }
@@ -50,10 +51,14 @@ public class DeviceManageZalmeRaFragment extends WorkBenchBaseFragment<DeviceMan
      */
     public DeviceManageZalmeRaFragment(boolean isOutLine){
         this.isOutLine = isOutLine;
+        Bundle arguments = new Bundle();
+        arguments.putBoolean("is_out_line", isOutLine);
+        setArguments(arguments);
     }
 
     @Override
     protected void initView() {
+        isOutLine = getArguments().getBoolean("is_out_line");
 
         onLineRecycle.showLine();
         onLineAdapter = new DevicesZalmeRaAdapter(mContext);
