@@ -145,18 +145,23 @@ public class AccreditJobsTest {
         assertEquals("市场部", ((TextView) select.findViewById(R.id.header_title_tv)).getText().toString());
         RecyclerView people = rows(marketLevel, R.id.rv_select_employee, 2);
         AppDriver.click(people.findViewHolderForAdapterPosition(0).itemView);
-        assertEquals("完成(2)", ((TextView) select.findViewById(R.id.header_right_tv)).getText().toString());
+        AppDriver.click(people.findViewHolderForAdapterPosition(1).itemView);
+        assertEquals("完成(3)", ((TextView) select.findViewById(R.id.header_right_tv)).getText().toString());
         // back at the top, 市场部 is not chosen by 赵六 alone, and can be chosen and dropped
         select.onBackPressed();
         AppDriver.idle();
         CheckBox marketBox = deps.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cb_select);
         assertFalse(marketBox.isChecked());
         AppDriver.click(marketBox);
-        assertEquals("完成(3)", ((TextView) select.findViewById(R.id.header_right_tv)).getText().toString());
+        assertEquals("完成(4)", ((TextView) select.findViewById(R.id.header_right_tv)).getText().toString());
         AppDriver.click(marketBox);
-        assertEquals("完成(2)", ((TextView) select.findViewById(R.id.header_right_tv)).getText().toString());
+        assertEquals("完成(3)", ((TextView) select.findViewById(R.id.header_right_tv)).getText().toString());
         AppDriver.click(select.findViewById(R.id.header_right_tv));
         giveBack(add, select);
+        // 钱七's chip, tapped away, is not sent
+        RecyclerView chosen = rows(add.getWindow().getDecorView(), R.id.accredit_employee_recycle, 3);
+        AppDriver.click(chosen.findViewHolderForAdapterPosition(2).itemView);
+        rows(add.getWindow().getDecorView(), R.id.accredit_employee_recycle, 2);
         assertTrue(next.isEnabled());
 
         AppDriver.click(next);
@@ -342,6 +347,7 @@ public class AccreditJobsTest {
     /** The add form keeps 下一步 off until it is whole and right, and says what is wrong. */
     @Test
     public void addFormRefusesIncompleteOrWrongTimes() {
+        employee(market, "赵六");
         AccreditAddActivity add = openAdd(manage());
         TextView next = add.findViewById(R.id.header_right_tv);
         RecyclerView limits = add.findViewById(R.id.accredit_useful_limit);
@@ -353,6 +359,17 @@ public class AccreditJobsTest {
         assertFalse("完成 with nobody", select.findViewById(R.id.header_right_tv).isEnabled());
         AppDriver.click(select.findViewById(R.id.header_back_iv));
         assertFalse(next.isEnabled());
+        // one person chosen, then tapped away again
+        AppDriver.click(add.findViewById(R.id.accredit_employee_layout));
+        select = nextParcelled(AccreditSelectEmployeeActivity.class);
+        AppDriver.click(rows(level(select), R.id.rv_select_department, 2).findViewHolderForAdapterPosition(1).itemView);
+        AppDriver.click(rows(level(select), R.id.rv_select_employee, 1).findViewHolderForAdapterPosition(0).itemView);
+        AppDriver.click(select.findViewById(R.id.header_right_tv));
+        giveBack(add, select);
+        assertTrue(next.isEnabled());
+        AppDriver.click(rows(add.getWindow().getDecorView(), R.id.accredit_employee_recycle, 1)
+                .findViewHolderForAdapterPosition(0).itemView);
+        assertFalse("nobody left", next.isEnabled());
 
         // an end date before the start date
         AppDriver.click(add.findViewById(R.id.accredit_useful_cb));

@@ -140,7 +140,9 @@ public class AccreditAddActivity extends BaseActivity {
         });
 
         employeeAdapter.setOnItemClickListener((adapter, view, position) -> {
+            selectEmployeeIdList.remove(employeeAdapter.getData().get(position).getEmployeeId());
             employeeAdapter.remove(position);
+            checkFrom();
         });
     }
 
@@ -224,7 +226,8 @@ public class AccreditAddActivity extends BaseActivity {
     @Override
     public void onRightTextClick() {
         super.onRightTextClick();
-        // The ids come from the selection screen's result, not from selectEmployeeList.
+        // The ids come from the selection screen's result, less those of employee chips tapped
+        // away since.
         accreditAddReq.setEmployeeIds(selectEmployeeIdList);
         int limit = getLimitSelectNum();
         accreditAddReq.setWoAuth(limit);
