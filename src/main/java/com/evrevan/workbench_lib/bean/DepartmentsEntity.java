@@ -3,10 +3,12 @@ package com.evrevan.workbench_lib.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
+
 /**
  * 描述：选择部门数据类
  */
-public class DepartmentsEntity implements Parcelable {
+public class DepartmentsEntity implements Parcelable, Serializable {
 
 
     private String id;

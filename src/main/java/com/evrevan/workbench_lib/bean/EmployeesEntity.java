@@ -3,13 +3,14 @@ package com.evrevan.workbench_lib.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * 描述：选择人员数据类（部门下的员工）
  */
-public class EmployeesEntity implements Parcelable {
+public class EmployeesEntity implements Parcelable, Serializable {
 
     private String id;
 

@@ -1,6 +1,7 @@
 package com.evrevan.workbench_lib.module.device.activity;
 
 import android.content.Intent;
+import android.os.Parcelable;
 import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.TextView;
@@ -78,8 +79,8 @@ public class AccreditScreenActivity extends BaseActivity {
         super.onRightTextClick();
         Intent intent = new Intent();
         // Any of these three extras may be null; only what the user picked is set.
-        intent.putExtra("department", departmentDetailBean);
-        intent.putExtra("get_employee_info", employeeBean);
+        intent.putExtra("department", (Parcelable) departmentDetailBean);
+        intent.putExtra("get_employee_info", (Parcelable) employeeBean);
         intent.putExtra("intent_parameter_1", selectDeviceBean);
         setResult(RESULT_OK, intent);
         finish();

@@ -3,6 +3,7 @@ package com.evrevan.workbench_lib.module.organization.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.support.annotation.Nullable;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
@@ -99,7 +100,7 @@ public class SelectDepartmentOrEmployeeActivity extends WorkBenchBaseActivity {
                 departmentsEntity.setId(departmentDetailBean.getDepartmentId());
                 departmentsEntity.setDepartmentName(departmentDetailBean.getDepartmentName());
                 Intent intent = new Intent();
-                intent.putExtra("department", departmentsEntity);
+                intent.putExtra("department", (Parcelable) departmentsEntity);
                 setResult(Activity.RESULT_OK, intent);
                 finish();
             } else if (data.getSerializableExtra("get_employee_info") != null) {
@@ -108,7 +109,7 @@ public class SelectDepartmentOrEmployeeActivity extends WorkBenchBaseActivity {
                 employeesEntity.setEmployeeName(employeeBean.getEmpName());
                 employeesEntity.setId(employeeBean.getEmpId());
                 Intent intent = new Intent();
-                intent.putExtra("get_employee_info", employeesEntity);
+                intent.putExtra("get_employee_info", (Parcelable) employeesEntity);
                 setResult(Activity.RESULT_OK, intent);
                 finish();
             }
@@ -144,7 +145,7 @@ public class SelectDepartmentOrEmployeeActivity extends WorkBenchBaseActivity {
             @Override
             public void employeeCheck(String departmentId, EmployeesEntity resItem, boolean check) {
                 Intent intent = new Intent();
-                intent.putExtra("get_employee_info", resItem);
+                intent.putExtra("get_employee_info", (Parcelable) resItem);
                 setResult(Activity.RESULT_OK, intent);
                 finish();
             }
@@ -152,7 +153,7 @@ public class SelectDepartmentOrEmployeeActivity extends WorkBenchBaseActivity {
             @Override
             public void departmentCheck(DepartmentsEntity depItem, boolean unCheck) {
                 Intent intent = new Intent();
-                intent.putExtra("department", depItem);
+                intent.putExtra("department", (Parcelable) depItem);
                 setResult(Activity.RESULT_OK, intent);
                 finish();
             }
