@@ -107,8 +107,20 @@ public class SaasJobsTest {
         RecyclerView apps = appGrid(host.get());
         assertEquals(View.VISIBLE, tile(apps, "访客").findViewById(R.id.application_no_join_layout).getVisibility());
 
+        app.intro = "访客预约登记。\n到访刷脸通行。\n来访记录可查。\n离开自动注销。";
         AppDriver.click(tile(apps, "访客"));
-        SaasJoinActivity join = details(AppDriver.next(SaasJoinActivity.class));
+        // The window gains focus before the details arrive; the long intro is cut to three lines.
+        Application application = RuntimeEnvironment.getApplication();
+        AppDriver.waitUntil("the join screen", () -> shadowOf(application).peekNextStartedActivity() != null);
+        ActivityController<SaasJoinActivity> joining;
+        synchronized (store) {
+            joining = Robolectric.buildActivity(SaasJoinActivity.class,
+                    shadowOf(application).getNextStartedActivity()).setup().windowFocusChanged(true);
+        }
+        SaasJoinActivity join = details(joining.get());
+        AppDriver.idle();
+        assertTrue(join.findViewById(R.id.saas_join_more_tv).isShown());
+        assertEquals(3, join.<TextView>findViewById(R.id.saas_join_content_tv).getMaxLines());
         assertEquals(Arrays.asList("访客", app.intro), texts(join, R.id.saas_join_name_tv, R.id.saas_join_content_tv));
         assertEquals(2, join.<RecyclerView>findViewById(R.id.saas_join_banner).getAdapter().getItemCount());
         AppDriver.click(join.findViewById(R.id.saas_join_tv));

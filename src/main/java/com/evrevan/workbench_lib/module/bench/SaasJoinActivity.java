@@ -52,7 +52,7 @@ public class SaasJoinActivity extends WorkBenchBaseActivity<SaasJoinPresenter> i
     private OverFlyingLayoutManager mOverFlyingLayoutManager;
     /**
      * isShow is true while the intro is expanded. loadFinish limits the line-count check to the
-     * first focus gain.
+     * first focus gain after the intro is set.
      */
     private boolean isShow;
     private boolean loadFinish;
@@ -201,6 +201,9 @@ public class SaasJoinActivity extends WorkBenchBaseActivity<SaasJoinPresenter> i
         contentLayout.setVisibility(View.VISIBLE);
         bannerAdapter.setNewData(saasDetailsRes.getPreviews());
         textView1.setText(saasDetailsRes.getIntro());
+        // The window mostly has focus already: the check runs again once the intro is laid out.
+        loadFinish = false;
+        textView1.post(() -> onWindowFocusChanged(hasWindowFocus()));
         ImageLoadUtils.loadUrlImage(mContext,saasDetailsRes.getSaasLogo(),saasLogoIv);
         nameTv.setText(saasDetailsRes.getSaasName());
     }
