@@ -215,6 +215,9 @@ public class MessageJobsTest {
         });
         AppDriver.waitUntil("the earlier session", () -> connected.get() != null);
         RongIMClient.getInstance().disconnect();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // what the earlier session's removal opened
+        }
 
         MainActivity main = AppDriver.open(MainActivity.class, null);
         messages(main, 3);
