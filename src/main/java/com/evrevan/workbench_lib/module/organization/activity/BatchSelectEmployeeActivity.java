@@ -241,7 +241,7 @@ public class BatchSelectEmployeeActivity extends WorkBenchBaseActivity {
                 boolean hadData = false;
                 //如果已经选择过，再次点击就是取消选中
                 for (BatchSelectEmployeeBean item : mDatas) {
-                    if (depItem.getId() != null && item.getEmployeeId() == null && depItem.getId().equals(item.getDepartmentId())) {
+                    if (depItem.getId() != null && item.isIdDepartment() && depItem.getId().equals(item.getDepartmentId())) {
                         hadData = true;
                         if (!isCheck) {
                             mDatas.remove(item);

@@ -236,7 +236,7 @@ public class BatchSelectEmployeeFragment extends
                 List<BatchSelectEmployeeBean> selectedList = ((BatchSelectEmployeeActivity) mContext).selectEmployeeAdapter.getData();
                 for (BatchSelectEmployeeBean selectedBean : selectedList) {
                     for (DepartmentsEntity bean : departmentListBean.getDepartments()) {
-                        if (selectedBean.getEmployeeId() == null && selectedBean.getDepartmentId() != null && selectedBean.getDepartmentId().equals(bean.getId())) {
+                        if (selectedBean.isIdDepartment() && selectedBean.getDepartmentId() != null && selectedBean.getDepartmentId().equals(bean.getId())) {
                             bean.setCheck(true);
                         }
                     }
@@ -261,7 +261,7 @@ public class BatchSelectEmployeeFragment extends
                 for (BatchSelectEmployeeBean selectedBean : selectedList) {
                     // If this page's own department is already selected as a whole, its employees
                     // become unselectable, and the loop stops without marking any of them.
-                    if (selectedBean.getEmployeeId() == null && selectedBean.getDepartmentId().equals(departmentListBean.getDepartmentId())) {
+                    if (selectedBean.isIdDepartment() && selectedBean.getDepartmentId().equals(departmentListBean.getDepartmentId())) {
                         employeeAdapter.setCanSelect(false);
                         break;
                     }
@@ -318,8 +318,8 @@ public class BatchSelectEmployeeFragment extends
                 boolean havaChoose = false;
                 for (BatchSelectEmployeeBean selectedBean : selectedList) {
                     // Matches department entries only. Employee entries also carry the department of
-                    // the page they were picked on, so they are skipped by their employee id.
-                    if (selectedBean.getEmployeeId() == null && selectedBean.getDepartmentId().equals(bean.getId())) {
+                    // the page they were picked on, so they are skipped.
+                    if (selectedBean.isIdDepartment() && selectedBean.getDepartmentId().equals(bean.getId())) {
                         havaChoose = true;
                     }
                 }
